@@ -1,0 +1,82 @@
+package com.syvofen.camerascanner.ui.movefile
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.syvofen.camerascanner.data.LoadableResult
+import com.syvofen.camerascanner.domain.interactor.FileInteractor
+import com.syvofen.camerascanner.extensions.asLiveData
+import com.syvofen.camerascanner.ui.base.BaseViewModel
+import com.syvofen.camerascanner.ui.base.OneShotEvent
+import java.io.File
+import javax.inject.Inject
+
+class MoveFileViewModel @Inject constructor(
+    private val fileInteractor: FileInteractor
+): BaseViewModel() {
+
+    private val _createFolderResultLiveData = MutableLiveData<LoadableResult<Unit>>()
+    private val _moveFilesResultLiveData = MutableLiveData<LoadableResult<Unit>>()
+    private val _onMoveClickLiveData = MutableLiveData<OneShotEvent<Boolean>>()
+    private val _onCreateFolderClickLiveData = MutableLiveData<OneShotEvent<Boolean>>()
+
+    fun createFolder(currentPath: String, newFolderName: String) {
+        // The interactor's result goes to execute together with the LiveData that
+        // getCreateFolderResultLiveData exposes.
+        execute(fileInteractor.createFolder(currentPath, newFolderName), _createFolderResultLiveData)
+    }
+
+    fun moveFiles(files: List<File>, destinationPath: String) {
+        execute(fileInteractor.moveFiles(files, destinationPath), _moveFilesResultLiveData)
+    }
+
+    /**
+     * Returns the interactor's LiveData directly. Folder loads started by getCurrentFolder or
+     * reloadCurrentFolder show up here, not as return values.
+     */
+    fun getFilesAndFoldersLiveData(): LiveData<List<File>> {
+        return fileInteractor.getFilesAndFolders()
+    }
+
+    /**
+     * Returns nothing; callers observe getFilesAndFoldersLiveData and getCurrentPathListLiveData,
+     * which come from the same interactor.
+     */
+    fun getCurrentFolder(folderPath: String) {
+        fileInteractor.getCurrentFolder(folderPath)
+    }
+
+    fun reloadCurrentFolder() {
+        fileInteractor.reloadCurrentFolder()
+    }
+
+    fun getCurrentPathListLiveData(): LiveData<List<String>> {
+        return fileInteractor.getCurrentPathList()
+    }
+
+    /**
+     * Only signals the click; the moving itself happens in moveFiles.
+     */
+    fun onMoveClick() {
+        fireOneShotEvent(_onMoveClickLiveData)
+    }
+
+    fun onCreateFolderClick() {
+        fireOneShotEvent(_onCreateFolderClickLiveData)
+    }
+
+    fun getOnMoveClickLiveData(): LiveData<OneShotEvent<Boolean>> {
+        return _onMoveClickLiveData.asLiveData()
+    }
+
+    fun getOnCreateFolderClickLiveData(): LiveData<OneShotEvent<Boolean>> {
+        return _onCreateFolderClickLiveData.asLiveData()
+    }
+
+    fun getCreateFolderResultLiveData(): LiveData<LoadableResult<Unit>> {
+        return _createFolderResultLiveData.asLiveData()
+    }
+
+    fun getMoveFilesResultLiveData(): LiveData<LoadableResult<Unit>> {
+        return _moveFilesResultLiveData.asLiveData()
+    }
+}

@@ -1,0 +1,83 @@
+package com.syvofen.camerascanner.ui.view
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import coil.load
+import com.syvofen.camerascanner.R
+import com.syvofen.camerascanner.databinding.ViewFilePreviewForExportBinding
+import com.syvofen.camerascanner.extensions.pagesCount
+import java.io.File
+
+class FilePreviewForExportView : ConstraintLayout {
+
+    private val binding = ViewFilePreviewForExportBinding.inflate(
+        LayoutInflater.from(context), this, true
+    )
+
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(
+        context,
+        attrs,
+        defStyle
+    )
+
+    @SuppressLint("SetTextI18n")
+    fun setPreview(filePath: String, isSelected: Boolean) = binding.run {
+        val file = File(filePath)
+        val pagesCount = File(filePath).pagesCount()
+        // Page previews are cached as "<name>-page-<index>.jpg" inside a folder named after the file
+        val filePrefix = "${context?.externalCacheDir?.path}/${file.nameWithoutExtension}"
+        val causeFolder = File(filePrefix)
+        imageViewThirdPreview.run {
+            // The third preview is shown only for three or more pages, e.g. 3 pages shows all
+            // three images, 2 pages hides this one.
+            visibility = if (pagesCount >= MAX_PREVIEWS) VISIBLE else GONE
+            if (pagesCount >= MAX_PREVIEWS)
+                // A missing folder makes listFiles() return null, and a missing page image leaves
+                // the view without a new image.
+                causeFolder.listFiles()?.find {
+                    it.name == "${file.nameWithoutExtension}-$INDEX_PREFIX-2.$FILE_EXTENSION"
+                }?.path?.let { load(it) }
+        }
+        imageViewSecondPreview.run {
+            // The second preview is shown only when there are at least two pages; a single-page
+            // file shows just the first image.
+            visibility = if (pagesCount > MIN_PREVIEWS) VISIBLE else GONE
+            if (pagesCount > MIN_PREVIEWS)
+                causeFolder.listFiles()?.find {
+                    it.name == "${file.nameWithoutExtension}-$INDEX_PREFIX-1.$FILE_EXTENSION"
+                }?.path.toString().let { load(it) }
+        }
+        // The first preview is always attempted, whatever the page count.
+        causeFolder.listFiles()?.find {
+            it.name == "${file.nameWithoutExtension}-$INDEX_PREFIX-0.$FILE_EXTENSION"
+        }?.path?.let { imageViewFirstPreview.load(it) }
+        applyImageResource(imageViewSelection, isSelected)
+        textViewFilePagesCount.text = pagesCount.toString()
+    }
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    private fun applyImageResource(
+        imageView: AppCompatImageView,
+        isSelected: Boolean
+    ) =
+        imageView.setImageResource(
+            if (isSelected) R.drawable.ic_checkbox_selected_export_file
+            else R.drawable.ic_checkbox_not_selected_export_file
+        )
+
+    companion object {
+        private const val INDEX_FOR_THIRD_PREVIEW = 2
+        private const val INDEX_FOR_SECOND_PREVIEW = 1
+        private const val INDEX_FOR_FIRST_PREVIEW = 0
+        private const val MAX_PREVIEWS = 3
+        private const val MIN_PREVIEWS = 1
+        private const val FILE_EXTENSION = "jpg"
+        private const val INDEX_PREFIX = "page"
+    }
+}

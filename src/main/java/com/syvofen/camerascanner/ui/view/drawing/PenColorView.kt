@@ -1,0 +1,45 @@
+package com.syvofen.camerascanner.ui.view.drawing
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
+import com.syvofen.camerascanner.R
+import com.syvofen.camerascanner.databinding.ViewPenColorBinding
+
+class PenColorView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+
+    val binding: ViewPenColorBinding =
+        ViewPenColorBinding.inflate(LayoutInflater.from(context), this, true)
+
+    var selectedState: Boolean = false
+        set(isSelected) {
+            // The check mark is shown or hidden at once. The backing field is updated after that.
+            binding.imageViewSelected.visibility =
+                if (isSelected) View.VISIBLE else View.GONE
+            field = isSelected
+        }
+
+    var penColor = 0
+
+    init {
+
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.PenColorView)
+        // Index 0 is the first attribute in R.styleable.PenColorView. Without it the color falls
+        // back to darker gray.
+        penColor =
+            ta.getColor(0, ContextCompat.getColor(context, android.R.color.darker_gray))
+        // The TypedArray must be recycled after reading. penColor already holds the value.
+        ta.recycle()
+
+        // The color swatch is a tinted image, and the tint is set once from penColor. Changing
+        // penColor later does not update the swatch.
+        ImageViewCompat.setImageTintList(binding.imageViewColor, ColorStateList.valueOf(penColor))
+
+    }
+
+}
