@@ -10,7 +10,7 @@ import javax.inject.Singleton
  * Resolves ViewModels from the Dagger map of providers keyed by class.
  */
 @Singleton
-internal class ViewModelFactory @Inject constructor(
+class ViewModelFactory @Inject constructor(
     private val viewModels: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 

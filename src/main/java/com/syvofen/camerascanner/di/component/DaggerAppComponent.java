@@ -473,7 +473,7 @@ public final class DaggerAppComponent {
       this.fileManagerProvider = FileManager_Factory.create(provideContextProvider);
       this.preferenceStorageProvider = PreferenceStorage_Factory.create(provideContextProvider);
       this.fileRepositoryImplProvider = FileRepositoryImpl_Factory.create(fileManagerProvider, preferenceStorageProvider);
-      this.getFileInteractorProvider = InteractorModule_GetFileInteractorFactory.create(interactorModuleParam, fileRepositoryImplProvider);
+      this.getFileInteractorProvider = InteractorModule_GetFileInteractorFactory.create(interactorModuleParam, (Provider) fileRepositoryImplProvider);
       this.mainViewModelProvider = MainViewModel_Factory.create(getFileInteractorProvider);
       this.createFolderViewModelProvider = CreateFolderViewModel_Factory.create(getFileInteractorProvider);
       // The native bridge provider depends only on the module, so it has no ordering tie to the
@@ -481,7 +481,7 @@ public final class DaggerAppComponent {
       this.provideOpenCvNativeBridgeProvider = AppModule_ProvideOpenCvNativeBridgeFactory.create(appModuleParam);
       this.imageEditorProvider = ImageEditor_Factory.create(provideContextProvider, provideOpenCvNativeBridgeProvider);
       this.imageEditorRepositoryImplProvider = ImageEditorRepositoryImpl_Factory.create(imageEditorProvider);
-      this.getImageEditorInteractorProvider = InteractorModule_GetImageEditorInteractorFactory.create(interactorModuleParam, imageEditorRepositoryImplProvider);
+      this.getImageEditorInteractorProvider = InteractorModule_GetImageEditorInteractorFactory.create(interactorModuleParam, (Provider) imageEditorRepositoryImplProvider);
       this.documentViewModelProvider = DocumentViewModel_Factory.create(getFileInteractorProvider, getImageEditorInteractorProvider);
       this.cameraViewModelProvider = CameraViewModel_Factory.create(getImageEditorInteractorProvider, getFileInteractorProvider);
       // The raw Provider cast lets the repository implementation feed use cases declared against a
@@ -497,7 +497,7 @@ public final class DaggerAppComponent {
       this.provideTextRecognizerProvider = AppModule_ProvideTextRecognizerFactory.create(appModuleParam);
       this.textRecognizeClientProvider = TextRecognizeClient_Factory.create(provideTextRecognizerProvider);
       this.textRecognizeRepositoryImplProvider = TextRecognizeRepositoryImpl_Factory.create(textRecognizeClientProvider);
-      this.getTextRecognizeInteractorProvider = InteractorModule_GetTextRecognizeInteractorFactory.create(interactorModuleParam, textRecognizeRepositoryImplProvider);
+      this.getTextRecognizeInteractorProvider = InteractorModule_GetTextRecognizeInteractorFactory.create(interactorModuleParam, (Provider) textRecognizeRepositoryImplProvider);
       this.editPagesViewModelProvider = EditPagesViewModel_Factory.create(getImageEditorInteractorProvider, getTextRecognizeInteractorProvider);
       this.drawSignViewModelProvider = DrawSignViewModel_Factory.create(getImageEditorInteractorProvider);
       this.moveFileViewModelProvider = MoveFileViewModel_Factory.create(getFileInteractorProvider);

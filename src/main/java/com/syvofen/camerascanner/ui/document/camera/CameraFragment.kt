@@ -168,7 +168,7 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(), ScanSurfaceListene
                     result.data.ifNotHandledNotNull { croppedBitmap ->
                         val croppedFile =
                             File(filePath.replace("ORIGINAL", "CROPPED"))
-                        croppedBitmap.bitmap.saveBitmap(croppedFile)
+                        saveBitmap(croppedBitmap.bitmap, croppedFile)
 
                         // Only ID card and passport scans reload the scanned images. That reload
                         // drives the page-count logic in the scannedImagesResultLiveData observer.
@@ -196,7 +196,7 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(), ScanSurfaceListene
 
             observe(onPreviewClickLiveData) { event ->
                 event.ifNotHandledNullable {
-                    sharedViewModel?.onEditPagesShow(showBackButton = true)
+                    sharedViewModel?.onEditPagesShow(addToBackStack = true)
                 }
             }
 
@@ -254,7 +254,7 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(), ScanSurfaceListene
                     false
                 )
 
-                scanTypeAdapter.setOnScanTypeClickListener { scanType ->
+                scanTypeAdapter.onScanTypeClickListener = { scanType ->
                     viewModel.setSelectedScanType(scanType)
                 }
 
@@ -339,9 +339,9 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(), ScanSurfaceListene
                 originalBitmap?.let {
                     val correctBitmap = determineImageRotation(File(filePath), originalBitmap)
                     viewModel.getCroppedImage(
-                        width = correctBitmap.width,
-                        height = correctBitmap.height,
-                        edgePoints = viewModel.getEdgePoints(correctBitmap),
+                        previewWidth = correctBitmap.width,
+                        previewHeight = correctBitmap.height,
+                        cropBorderPoints = viewModel.getEdgePoints(correctBitmap),
                         editPhotoState = EditPhotoState(correctBitmap, EditPhotoType.SCANNING),
                         scanType = viewModel.currentScanTypeLiveData.value,
                     )
@@ -416,9 +416,9 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(), ScanSurfaceListene
                                     val correctBitmap =
                                         determineImageRotation(File(filePath), originalBitmap)
                                     viewModel.getCroppedImage(
-                                        width = correctBitmap.width,
-                                        height = correctBitmap.height,
-                                        edgePoints = viewModel.getEdgePoints(correctBitmap),
+                                        previewWidth = correctBitmap.width,
+                                        previewHeight = correctBitmap.height,
+                                        cropBorderPoints = viewModel.getEdgePoints(correctBitmap),
                                         editPhotoState = EditPhotoState(
                                             correctBitmap,
                                             EditPhotoType.SCANNING

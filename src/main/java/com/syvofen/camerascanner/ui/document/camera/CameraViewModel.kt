@@ -85,7 +85,7 @@ class CameraViewModel @Inject constructor(
                 previewWidth = previewWidth,
                 previewHeight = previewHeight,
                 cropBorderPoints = cropBorderPoints,
-                bitmap = editPhotoState.bitmap,
+                selectedImage = editPhotoState.bitmap,
                 scanType = scanType
             )
             .map { OneShotEvent(EditPhotoState(it, editPhotoState.type)) }

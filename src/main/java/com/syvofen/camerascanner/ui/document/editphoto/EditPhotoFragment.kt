@@ -82,11 +82,11 @@ class EditPhotoFragment : BaseFragment<FragmentEditPhotoBinding>() {
                         // The cropped copy is stored next to the original file
                         val imagePath = filePath.replace("ORIGINAL", "CROPPED")
                         val file = File(imagePath)
-                        it.bitmap.saveBitmap(file)
+                        saveBitmap(it.bitmap, file)
 
                         when (it.type) {
                             EditPhotoType.FINISH -> {
-                                sharedViewModel?.onEditPagesShow(finish = true)
+                                sharedViewModel?.onEditPagesShow()
                             }
                             EditPhotoType.SCANNING -> {
                                 activity?.supportFragmentManager?.popBackStack()

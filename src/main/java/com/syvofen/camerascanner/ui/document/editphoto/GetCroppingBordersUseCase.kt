@@ -13,7 +13,7 @@ class GetCroppingBordersUseCase @Inject constructor(private val imageEditorRepos
      * The cropping map in the result is nullable, so callers must handle the case where no borders
      * come back alongside the bitmap.
      */
-    suspend fun execute(bitmap: Bitmap) : Pair<Bitmap, Map<Int, PointF>?> {
+    suspend fun execute(bitmap: Bitmap) : Pair<Bitmap, Map<Int, PointF>> {
         return imageEditorRepository.getCroppingBorders(bitmap)
     }
 }

@@ -13,6 +13,6 @@ class RotateImageUseCase @Inject constructor(private val imageEditorRepository: 
      * repository.
      */
     suspend fun execute(bitmap: Bitmap, direction: Int) : Bitmap {
-        return imageEditorRepository.rotateImage(bitmap = bitmap, rotateDirection = direction)
+        return imageEditorRepository.rotateImage(bitmap = bitmap, direction = direction)
     }
 }

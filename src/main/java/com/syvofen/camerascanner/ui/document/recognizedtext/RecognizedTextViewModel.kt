@@ -29,8 +29,8 @@ class RecognizedTextViewModel @Inject constructor(
 
     fun createTempTextFile(text: String) {
         execute(
-            call = fileInteractor.createTempTextFile(text),
-            resultLiveData = _createTempTextFileResultLiveData
+            flowable = fileInteractor.createTempTextFile(text),
+            liveData = _createTempTextFileResultLiveData
         )
     }
 

@@ -90,7 +90,7 @@ class ExportFilesBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Dialo
                 }
             }
 
-            observe(viewModel.getOnCloseClickLiveData()) { event ->
+            observe(viewModel.onCloseClickLiveData) { event ->
                 event.ifNotHandledNullable {
                     dismiss()
                 }
