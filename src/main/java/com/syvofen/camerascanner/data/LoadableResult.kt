@@ -43,7 +43,7 @@ sealed class LoadableResult<T> {
         }
     }
 
-    fun getDataIfSuccess() : T? {
+    val dataIfSuccess: T? get() {
         // Returns null for Loading and Error, and also for a Success holding null, so null alone
         // cannot tell these apart.
         return if (this is Success) data else null

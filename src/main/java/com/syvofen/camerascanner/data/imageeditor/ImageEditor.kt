@@ -200,7 +200,7 @@ class ImageEditor @Inject constructor(
             tPaint
         )
         // This overwrites the input file in place.
-        resultBitmap.saveBitmap(file)
+        saveBitmap(resultBitmap, file)
         it.onComplete()
     }
 
@@ -265,7 +265,7 @@ class ImageEditor @Inject constructor(
                 signLayer.coordinates.y * scaleHeight,
                 paint
             )
-            resultBitmap.saveBitmap(file)
+            saveBitmap(resultBitmap, file)
             it.onComplete()
         } else {
             it.onError(Error("Can't add sign to image"))
@@ -278,7 +278,7 @@ class ImageEditor @Inject constructor(
             val exif = File(filePath)
             // Applying the EXIF orientation before scaling keeps width and height matched to the
             // displayed orientation.
-            val selectedImageBitmap = exif.determineImageRotation(bitmap)
+            val selectedImageBitmap = determineImageRotation(exif, bitmap)
             selectedImageBitmap.scaledBitmap(
                 width,
                 height

@@ -46,22 +46,21 @@ class ImageEditorRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Suspending, unlike the Rx methods here; callers must run it from a coroutine, and a null
-     * bitmap is passed on unchecked.
+     * Suspending, unlike the Rx methods here; callers must run it from a coroutine.
      */
-    override suspend fun getCroppingBorders(bitmap: Bitmap?): Pair<Bitmap, Map<Int, PointF>> {
+    override suspend fun getCroppingBorders(bitmap: Bitmap): Pair<Bitmap, Map<Int, PointF>> {
         return imageEditor.getCroppingBorders(bitmap)
     }
 
     override suspend fun prepareImage(
-        filePath: String?,
+        filePath: String,
         width: Int,
         height: Int
     ): Bitmap {
         return imageEditor.prepareImage(filePath, width, height)
     }
 
-    override suspend fun rotateImage(bitmap: Bitmap?, direction: Int): Bitmap {
+    override suspend fun rotateImage(bitmap: Bitmap, direction: Int): Bitmap {
         return imageEditor.rotateImage(bitmap, direction)
     }
 

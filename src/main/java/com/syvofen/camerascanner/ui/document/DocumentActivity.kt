@@ -196,22 +196,22 @@ class DocumentActivity : BaseViewBindingActivity<ActivityScanBinding>() {
 
         // Export Pages Dialog
         exportPagesSharedViewModel.apply {
-            observe(onShareAsPdfClickLiveData) {
+            observe(getOnShareAsPdfClickLiveData()) {
                 it.ifNotHandledNullable {
                     // The selection is cleared before the PDF is built. The list was already
                     // captured, so the job still gets every path chosen at the click.
-                    selectedFilePathsLiveData.value?.also { selectedFilePaths ->
+                    getSelectedFilePathsLiveData().value?.also { selectedFilePaths ->
                         clearSelectedFiles()
                         viewModel.createTempPdfFile(selectedFilePaths)
                     }
                 }
             }
 
-            observe(onShareAsJpegClickLiveData) {
+            observe(getOnShareAsJpegClickLiveData()) {
                 it.ifNotHandledNullable {
                     // Sharing as JPEG sends the selected files directly and needs no temp file, so
                     // no loading state is shown here.
-                    selectedFilePathsLiveData.value?.also { selectedFilePaths ->
+                    getSelectedFilePathsLiveData().value?.also { selectedFilePaths ->
                         startActivity(ShareUtil.createShareIntent(this@DocumentActivity, selectedFilePaths.map { File(it) }))
                     }
                 }

@@ -104,7 +104,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
             if (result.resultCode == Activity.RESULT_OK) {
                 // The folder is rebuilt from the path segments, not cached, so it matches whatever
                 // folder the list shows when the result arrives.
-                viewModel.currentPathListLiveData.value?.let { pathList ->
+                viewModel.getCurrentPathListLiveData().value?.let { pathList ->
                     val currentFolder = rootPath + pathList.joinToString("/")
                     viewModel.getCurrentFolder(currentFolder)
                 }
@@ -150,15 +150,15 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                 viewModel.onSelectingClick()
             }
             selectableMenuView.apply {
-                setOnCancelClickListener {
+                onCancelClickListener = {
                     hideSelectableMenu()
                 }
                 // Select-all is mirrored in two places, the adapter's check state and the view
                 // model's selection. Unchecking clears the whole selection, not just the items
                 // currently listed.
-                setOnSelectAllCheckedChangeListener { isChecked ->
+                onSelectAllCheckedChangeListener = { isChecked ->
                     selectableFileFolderAdapter.setAllSelected(isChecked)
-                    viewModel.filesAndFoldersLiveData.value?.let { filesAndFolders ->
+                    viewModel.getFilesAndFoldersLiveData().value?.let { filesAndFolders ->
                         if (isChecked) {
                             filesAndFolders.forEach { file -> viewModel.addSelectedFile(file) }
                         } else {
@@ -169,21 +169,21 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
             }
             // Single-item checks keep the view model selection in step with the adapter, one file
             // at a time.
-            selectableFileFolderAdapter.setOnCheckedChangeListener { isChecked, file ->
+            selectableFileFolderAdapter.onCheckedChangeListener = { isChecked, file ->
                 if (isChecked) viewModel.addSelectedFile(file) else viewModel.removeSelectedFile(file)
             }
             fileFolderWithMenuAdapter = FileFolderWithMenuAdapter().also { adapter ->
                 recyclerViewFileExplorer.apply {
                     // A directory tap navigates inside this screen. A file tap opens it for
                     // editing, and the result then comes back through activityResultLauncher.
-                    adapter.setOnClickListener { file ->
+                    adapter.onClickListener = { file ->
                         if (file.isDirectory) {
                             viewModel.getCurrentFolder(file.path)
                         } else {
                             startDocumentActivity(DocumentOption.EDIT_FILE, file)
                         }
                     }
-                    adapter.setOnMenuClickListener { fileFolder ->
+                    adapter.onMenuClickListener = { fileFolder ->
                         showFileFolderOptionsDialog(fileFolder)
                     }
                     this.adapter = adapter
@@ -210,15 +210,15 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                 buttonShare.setOnClickListener {
                     // Sharing takes paths, not File objects, because the export dialog is created
                     // from paths.
-                    viewModel.selectedFilesLiveData.value?.let { filesForExport ->
+                    viewModel.getSelectedFilesLiveData().value?.let { filesForExport ->
                         showExportFilesDialogFragment(filesForExport.map { it.path })
                     }
                 }
                 buttonMoveTo.setOnClickListener {
-                    viewModel.selectedFilesLiveData.value?.let { filesForMoving -> startMoveFileActivity(filesForMoving) }
+                    viewModel.getSelectedFilesLiveData().value?.let { filesForMoving -> startMoveFileActivity(filesForMoving) }
                 }
                 buttonMerge.setOnClickListener {
-                    viewModel.selectedFilesLiveData.value?.let { filesForMerging -> startMergeFilesActivity(filesForMerging) }
+                    viewModel.getSelectedFilesLiveData().value?.let { filesForMerging -> startMergeFilesActivity(filesForMerging) }
                 }
                 buttonDelete.setOnClickListener {
                     viewModel.onDeleteClick()
@@ -229,7 +229,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
 
     override fun viewModelSubscribe() {
         viewModel.apply {
-            observe(deleteFilesResultLiveData) { result ->
+            observe(getDeleteFilesResultLiveData()) { result ->
                 binding.viewLoading.root.setLoadingFromResult(result)
                 when (result) {
                     is LoadableResult.Loading -> {
@@ -245,7 +245,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                     }
                 }
             }
-            observe(createFolderResultLiveData) { result ->
+            observe(getCreateFolderResultLiveData()) { result ->
                 binding.viewLoading.root.setLoadingFromResult(result)
                 when (result) {
                     is LoadableResult.Loading -> {
@@ -260,7 +260,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                     }
                 }
             }
-            observe(createTempPdfFileResultLiveData) { result ->
+            observe(getCreateTempPdfFileResultLiveData()) { result ->
                 binding.viewLoading.root.setLoadingFromResult(result)
                 when (result) {
                     is LoadableResult.Loading -> {
@@ -277,7 +277,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
             }
             // Search is a toggle: the same button opens and closes the search field, depending on
             // its current visibility.
-            observe(onSearchClickLiveData) { event ->
+            observe(getOnSearchClickLiveData()) { event ->
                 event.ifNotHandledNullable {
                     if (binding.editTextSearch.visibility == View.VISIBLE) {
                         hideSearchEditText()
@@ -286,42 +286,42 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                     }
                 }
             }
-            observe(onSettingsClickLiveData) { event ->
+            observe(getOnSettingsClickLiveData()) { event ->
                 event.ifNotHandledNullable {
                     startSettingsActivity()
                 }
             }
             // Both adapters get every listing, so switching into or out of selection mode never
             // shows a stale list. Selecting is disabled for an empty folder.
-            observe(filesAndFoldersLiveData) { filesAndFolders ->
+            observe(getFilesAndFoldersLiveData()) { filesAndFolders ->
                 fileFolderWithMenuAdapter.setFilesAndFolders(filesAndFolders)
                 selectableFileFolderAdapter.setFilesAndFolders(filesAndFolders)
                 binding.viewEmptyStateFolder.root.visibility =
                     if (filesAndFolders.isEmpty()) View.VISIBLE else View.GONE
                 binding.imageViewSelecting.isEnabled = filesAndFolders.isNotEmpty()
             }
-            observe(currentPathListLiveData) { pathList ->
+            observe(getCurrentPathListLiveData()) { pathList ->
                 pathAdapter.setPath(pathList)
                 binding.recyclerViewCurrentPath.scrollToPosition(pathList.lastIndex)
             }
-            observe(displayingTypeLiveData) { displayingType ->
+            observe(getDisplayingTypeLiveData()) { displayingType ->
                 changeFileExplorerViewType(displayingType)
                 fileFolderWithMenuAdapter.setDisplayingType(displayingType)
                 selectableFileFolderAdapter.setDisplayingType(displayingType)
             }
-            observe(onNewScanClickLiveData) { event ->
+            observe(getOnNewScanClickLiveData()) { event ->
                 event.ifNotHandledNullable {
                     startDocumentActivity(DocumentOption.NEW_FILE)
                 }
             }
-            observe(onNewFolderClickLiveData) { event ->
+            observe(getOnNewFolderClickLiveData()) { event ->
                 event.ifNotHandledNullable {
                     showCreateFolderDialog()
                 }
             }
             // Selection mode swaps the list adapter and hides the default menu, breadcrumbs and
             // new-scan button. hideSelectableMenu reverses each of these steps.
-            observe(onSelectingClickLiveData) { event ->
+            observe(getOnSelectingClickLiveData()) { event ->
                 event.ifNotHandledNullable {
                     binding.layoutDefaultMenu.visibility = View.GONE
                     binding.recyclerViewFileExplorer.adapter = selectableFileFolderAdapter
@@ -331,12 +331,12 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                     binding.buttonNewScan.isEnabled = false
                 }
             }
-            observe(onDeleteClickLiveData) { event ->
+            observe(getOnDeleteClickLiveData()) { event ->
                 event.ifNotHandledNullable {
                     showDeleteFileFolderDialog()
                 }
             }
-            observe(selectedFilesLiveData) { selectedFiles ->
+            observe(getSelectedFilesLiveData()) { selectedFiles ->
                 binding.selectableMenuView.setSelectedCount(selectedFiles.size)
                 binding.bottomSheetFragmentSelection.apply {
                     // Sharing is allowed only for a non-empty selection that contains no
@@ -358,7 +358,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
 
         observe(deleteFileFolderSharedViewModel.onDeleteClickLiveData) { event ->
             event.ifNotHandledNullable {
-                viewModel.selectedFilesLiveData.value?.let { filesForDeleting ->
+                viewModel.getSelectedFilesLiveData().value?.let { filesForDeleting ->
                     viewModel.deleteFiles(filesForDeleting)
                 }
             }
@@ -381,27 +381,27 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         // segments as elsewhere.
         observe(createFolderSharedViewModel.onAddFolderClickLiveData) { event ->
             event.ifNotHandledNotNull { folderName ->
-                viewModel.currentPathListLiveData.value?.let { pathList ->
+                viewModel.getCurrentPathListLiveData().value?.let { pathList ->
                     viewModel.createFolder(rootPath + pathList.joinToString("/"), folderName)
                 }
             }
         }
         exportPagesSharedViewModel.apply {
-            observe(onShareAsPdfClickLiveData) { event ->
+            observe(getOnShareAsPdfClickLiveData()) { event ->
                 event.ifNotHandledNullable {
                     // The selection is cleared before the temporary PDF is requested. The shared
                     // intent is started later, by the createTempPdfFileResultLiveData observer.
-                    exportPagesSharedViewModel.selectedFilePathsLiveData.value?.let { selectedFilePaths ->
+                    exportPagesSharedViewModel.getSelectedFilePathsLiveData().value?.let { selectedFilePaths ->
                         clearSelectedFiles()
                         viewModel.createTempPdfFile(selectedFilePaths)
                     }
                 }
             }
-            observe(onShareAsJpegClickLiveData) { event ->
+            observe(getOnShareAsJpegClickLiveData()) { event ->
                 event.ifNotHandledNullable {
                     // JPEG sharing for pages sends the selected page files directly, with no
                     // conversion step.
-                    exportPagesSharedViewModel.selectedFilePathsLiveData.value?.let { selectedFilePaths ->
+                    exportPagesSharedViewModel.getSelectedFilePathsLiveData().value?.let { selectedFilePaths ->
                         val filesForExport = selectedFilePaths.map { filePath ->
                             File(filePath)
                         }
@@ -411,9 +411,9 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
             }
         }
         exportFilesSharedViewModel.apply {
-            observe(onShareAsPdfClickLiveData) { event ->
+            observe(getOnShareAsPdfClickLiveData()) { event ->
                 event.ifNotHandledNullable {
-                    exportFilesSharedViewModel.selectedFilePathsLiveData.value?.let { selectedFilePaths ->
+                    exportFilesSharedViewModel.getSelectedFilePathsLiveData().value?.let { selectedFilePaths ->
                         val filesForSharingPdf = selectedFilePaths.map { filePath ->
                             File(filePath)
                         }
@@ -421,9 +421,9 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                     }
                 }
             }
-            observe(onShareAsJpegClickLiveData) { event ->
+            observe(getOnShareAsJpegClickLiveData()) { event ->
                 event.ifNotHandledNullable {
-                    exportFilesSharedViewModel.selectedFilePathsLiveData.value?.let { selectedFilePaths ->
+                    exportFilesSharedViewModel.getSelectedFilePathsLiveData().value?.let { selectedFilePaths ->
                         val filesForSharingJpeg = arrayListOf<File>()
                         // For each selected file, its JPEG pages are read from a cache folder
                         // named after the file without its extension. For example, "scan.pdf" maps
@@ -449,7 +449,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
     }
 
     private fun startDocumentActivity(documentOption: DocumentOption, file: File? = null) {
-        viewModel.currentPathListLiveData.value?.let { pathList ->
+        viewModel.getCurrentPathListLiveData().value?.let { pathList ->
             val currentFolder = rootPath + pathList.joinToString("/")
             activityResultLauncher.launch(
                 DocumentActivity.createStartIntent(
@@ -472,7 +472,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
      * come from.
      */
     private fun startMoveFileActivity(selectedFiles: List<File>) {
-        viewModel.currentPathListLiveData.value?.let { pathList ->
+        viewModel.getCurrentPathListLiveData().value?.let { pathList ->
             val oldPath = rootPath + pathList.joinToString("/")
             activityResultLauncher.launch(
                 MoveFileActivity.createStartIntent(this, oldPath, selectedFiles.map { it.path })
@@ -496,7 +496,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
     }
 
     private fun startMergeFilesActivity(filesForMerging: List<File>) {
-        viewModel.currentPathListLiveData.value?.let { pathList ->
+        viewModel.getCurrentPathListLiveData().value?.let { pathList ->
             val oldPath = rootPath + pathList.joinToString("/")
             activityResultLauncher.launch(
                 MergeFilesActivity.createStartIntent(

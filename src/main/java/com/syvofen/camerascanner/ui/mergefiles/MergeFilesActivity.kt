@@ -99,7 +99,7 @@ class MergeFilesActivity: BaseViewBindingActivity<ActivityMergeFilesBinding>() {
             observe(onMergeClickLiveData) {
                 it.ifNotHandledNullable { showMergeOptionsDialog() }
             }
-            observe(mergeOptionsSharedViewModel.onMergeOptionSelectedLiveData) {
+            observe(mergeOptionsSharedViewModel.getOnMergeOptionSelectedLiveData()) {
                 // Only fires for an unhandled, non-null option; the option itself is read again at
                 // save time, not here.
                 it.ifNotHandledNotNull { mergeOption -> showSaveFileDialog() }
@@ -107,7 +107,7 @@ class MergeFilesActivity: BaseViewBindingActivity<ActivityMergeFilesBinding>() {
             observe(saveFileSharedViewModel.onSaveClickLiveData) { event ->
                 event.ifNotHandledNotNull { fileName ->
                     // Merge with the option that was picked earlier in the merge options dialog
-                    mergeOptionsSharedViewModel.onMergeOptionSelectedLiveData.value?.peekContent()?.let { mergeOption ->
+                    mergeOptionsSharedViewModel.getOnMergeOptionSelectedLiveData().value?.peekContent()?.let { mergeOption ->
                         mergeFiles(files, currentPath, fileName, mergeOption)
                     }
                 }

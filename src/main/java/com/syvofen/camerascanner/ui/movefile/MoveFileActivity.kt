@@ -94,16 +94,16 @@ class MoveFileActivity: BaseViewBindingActivity<ActivityMoveFileBinding>() {
         //set folder adapter for recyclerView
         recyclerViewFileExplorer.apply {
             adapter = folderAdapter.also {
-                it.setOnClickListener { folder -> viewModel.getCurrentFolder(folder.path) }
+                it.onClickListener = { folder -> viewModel.getCurrentFolder(folder.path) }
             }
-            layoutManager = LinearLayoutManager(context, VERTICAL, false)
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
         //set path adapter for recyclerView
         recyclerViewCurrentPath.apply {
             adapter = pathAdapter.also {
                 it.setOnClickListener { selectedFolder -> viewModel.getCurrentFolder(selectedFolder) }
             }
-            layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         }
         buttonAddFolder.setOnClickListener {
             viewModel.onCreateFolderClick()
@@ -123,6 +123,7 @@ class MoveFileActivity: BaseViewBindingActivity<ActivityMoveFileBinding>() {
                         // Reloads so the new folder appears in the list while browsing continues.
                         viewModel.reloadCurrentFolder()
                     }
+                    else -> {}
                 }
             }
         }
@@ -136,6 +137,7 @@ class MoveFileActivity: BaseViewBindingActivity<ActivityMoveFileBinding>() {
                         setResult(RESULT_OK)
                         finish()
                     }
+                    else -> {}
                 }
             }
         }

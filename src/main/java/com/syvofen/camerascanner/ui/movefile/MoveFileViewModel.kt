@@ -33,7 +33,7 @@ class MoveFileViewModel @Inject constructor(
      * Returns the interactor's LiveData directly. Folder loads started by getCurrentFolder or
      * reloadCurrentFolder show up here, not as return values.
      */
-    fun getFilesAndFoldersLiveData(): LiveData<List<File>> {
+    val filesAndFoldersLiveData: LiveData<List<File>> get() {
         return fileInteractor.getFilesAndFolders()
     }
 
@@ -49,7 +49,7 @@ class MoveFileViewModel @Inject constructor(
         fileInteractor.reloadCurrentFolder()
     }
 
-    fun getCurrentPathListLiveData(): LiveData<List<String>> {
+    val currentPathListLiveData: LiveData<List<String>> get() {
         return fileInteractor.getCurrentPathList()
     }
 
@@ -64,19 +64,19 @@ class MoveFileViewModel @Inject constructor(
         fireOneShotEvent(_onCreateFolderClickLiveData)
     }
 
-    fun getOnMoveClickLiveData(): LiveData<OneShotEvent<Boolean>> {
+    val onMoveClickLiveData: LiveData<OneShotEvent<Boolean>> get() {
         return _onMoveClickLiveData.asLiveData()
     }
 
-    fun getOnCreateFolderClickLiveData(): LiveData<OneShotEvent<Boolean>> {
+    val onCreateFolderClickLiveData: LiveData<OneShotEvent<Boolean>> get() {
         return _onCreateFolderClickLiveData.asLiveData()
     }
 
-    fun getCreateFolderResultLiveData(): LiveData<LoadableResult<Unit>> {
+    val createFolderResultLiveData: LiveData<LoadableResult<Unit>> get() {
         return _createFolderResultLiveData.asLiveData()
     }
 
-    fun getMoveFilesResultLiveData(): LiveData<LoadableResult<Unit>> {
+    val moveFilesResultLiveData: LiveData<LoadableResult<Unit>> get() {
         return _moveFilesResultLiveData.asLiveData()
     }
 }

@@ -32,16 +32,10 @@ class ScannedImagesPreviewView : ConstraintLayout {
                 // The list is taken oldest first: for [a, b, c] this gives [c, b], so the newest
                 // goes to the last-scanned view and the one before it to the previous slot.
                 files.takeLast(2).reversed().run {
-                    load(
-                        imageViewLastScanned,
-                        first().path
-                    )
-                    load(
-                        imageViewPreviousLastScanned,
-                        last().path
-                    )
+                    imageViewLastScanned.load(first().path)
+                    imageViewPreviousLastScanned.load(last().path)
                 }
-            } else load(imageViewLastScanned, files.last().path)
+            } else imageViewLastScanned.load(files.last().path)
         } else imageViewLastScanned.setImageResource(R.color.button_color_10)
         textViewScannedImagesCount.text = files.size.toString()
     }

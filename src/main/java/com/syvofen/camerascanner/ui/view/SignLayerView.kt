@@ -38,7 +38,7 @@ class SignLayerView : ConstraintLayout {
 
     fun setImageForEditing(file: File) = binding.run {
         val bm = BitmapFactory.decodeFile(file.path)!!
-        val bitmap  = file.determineImageRotation(bm)
+        val bitmap  = determineImageRotation(file, bm)
         // Posted so the layout has been measured. Before that, layoutImage reports zero width and
         // height.
         root.post {

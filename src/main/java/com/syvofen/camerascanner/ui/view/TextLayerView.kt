@@ -116,7 +116,7 @@ class TextLayerView : ConstraintLayout {
                     count: Int
                 ) {
                     binding.viewPageEditText.imageButtonAdd.isEnabled =
-                        s.toString().isValidText
+                        s.toString().isValidText()
                 }
 
                 override fun afterTextChanged(s: Editable?) = Unit

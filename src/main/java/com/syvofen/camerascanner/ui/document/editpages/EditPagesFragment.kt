@@ -133,7 +133,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
             with(it.textLayerView) {
                 // The add button is enabled only while the text layer holds text;
                 // textIsValidLiveData also sets it.
-                setOnAddedTextVisibilityListener { isTextAdded ->
+                onAddedTextVisibilityListener = { isTextAdded ->
                     it.bottomSheetFragmentTextSettings.buttonAddText.isEnabled = isTextAdded
                 }
             }
@@ -154,7 +154,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
 
     override fun viewModelSubscribe() {
         with(viewModel) {
-            observe(scannedImagesResultLiveData) {
+            observe(getScannedImagesResultLiveData()) {
                 setLoadingFromResult(it)
                 // Only the Success check matters; the other two are implied by it.
                 if (it !is LoadableResult.Loading && it !is LoadableResult.Error && it is LoadableResult.Success) {
@@ -187,7 +187,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
                     }
                 }
             }
-            observe(addTextToImageResultLiveData) {
+            observe(getAddTextToImageResultLiveData()) {
                 setLoadingFromResult(it)
                 if (it !is LoadableResult.Loading && it !is LoadableResult.Error && it is LoadableResult.Success) {
                     binding.textLayerView.hide()
@@ -196,12 +196,12 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
                     viewModel.getScannedImages()
                 }
             }
-            observe(signsResultLiveData) {
+            observe(getSignsResultLiveData()) {
                 if (it !is LoadableResult.Loading && it !is LoadableResult.Error && it is LoadableResult.Success) {
                     signAdapter.setSignItems(it.data)
                 }
             }
-            observe(addSignToImageResultLiveData) {
+            observe(getAddSignToImageResultLiveData()) {
                 val isLoading = it is LoadableResult.Loading
                 setLoadingFromResult(it)
                 // On success the sign layer and its settings sheet close, the pages show again and
@@ -217,7 +217,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
                     showToast(getString(R.string.add_sign_error))
                 }
             }
-            observe(textRecognizeResultLiveData) {
+            observe(getTextRecognizeResultLiveData()) {
                 val isLoading = it is LoadableResult.Loading
                 setLoadingFromResult(it)
                 if (!isLoading && it !is LoadableResult.Error && it is LoadableResult.Success) {
@@ -238,7 +238,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
                         sharedViewModel?.onCameraShow(false)
                     } else {
                         // Drops the last cropped page; if its original is still there only this screen closes
-                        viewModel.scannedImagesResultLiveData.value?.dataIfSuccess?.let { files ->
+                        viewModel.getScannedImagesResultLiveData().value?.dataIfSuccess?.let { files ->
                             val pathToDeleteOriginalDocument =
                                 files.last().path.replace("CROPPED", "ORIGINAL")
                             // Removed before the existence check, so the last page is gone
@@ -255,30 +255,30 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
                     }
                 }
             }
-            observe(onSaveClickLiveData) {
+            observe(getOnSaveClickLiveData()) {
                 it.ifNotHandledNullable {
                     sharedViewModel?.onSaveFileShow()
                 }
             }
-            observe(onDeleteClickLiveData) {
+            observe(getOnDeleteClickLiveData()) {
                 it.ifNotHandledNullable {
                     sharedViewModel?.onDeletePageShow(
                         binding.viewPager.currentItem
                     )
                 }
             }
-            observe(onShareClickLiveData) {
+            observe(getOnShareClickLiveData()) {
                 it.ifNotHandledNullable {
                     showExportFilesDialogFragment()
                 }
             }
-            observe(onTextClickLiveData) {
+            observe(getOnTextClickLiveData()) {
                 it.ifNotHandledNullable {
                     // The pager is hidden while the text layer covers the page and shown again on
                     // remove or after the text is saved.
                     binding.viewPager.isVisible = false
                     val currentPosition = binding.viewPager.currentItem
-                    viewModel.scannedImagesResultLiveData.value?.dataIfSuccess?.let {
+                    viewModel.getScannedImagesResultLiveData().value?.dataIfSuccess?.let {
                         // The pager position indexes the loaded file list directly, so the two
                         // must stay in step.
                         binding.textLayerView.setImageForEditing(it[currentPosition])
@@ -287,14 +287,14 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
                     showTextSettingsBottomSheetFragment()
                 }
             }
-            observe(onRecognitionClickLiveData) {
+            observe(getOnRecognitionClickLiveData()) {
                 it.ifNotHandledNullable {
-                    viewModel.scannedImagesResultLiveData.value?.dataIfSuccess?.let {
+                    viewModel.getScannedImagesResultLiveData().value?.dataIfSuccess?.let {
                         viewModel.recognizeText(it)
                     }
                 }
             }
-            observe(onRemoveTextClickLiveData) {
+            observe(getOnRemoveTextClickLiveData()) {
                 it.ifNotHandledNullable {
                     binding.textLayerView.hide()
                     binding.viewPager.isVisible = true
@@ -307,39 +307,39 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
                     hideTextSettingsBottomSheetFragment()
                 }
             }
-            observe(onAddTextClickLiveData) {
+            observe(getOnAddTextClickLiveData()) {
                 it.ifNotHandledNullable {
-                    viewModel.scannedImagesResultLiveData.value?.dataIfSuccess?.let {
+                    viewModel.getScannedImagesResultLiveData().value?.dataIfSuccess?.let {
                         val currentPosition = binding.viewPager.currentItem
-                        addTextToImage(binding.textLayerView.textLayer, it[currentPosition])
+                        addTextToImage(binding.textLayerView.getTextLayer(), it[currentPosition])
                     }
                 }
             }
-            observe(onAddPageClickLiveData) {
+            observe(getOnAddPageClickLiveData()) {
                 it.ifNotHandledNullable {
                     sharedViewModel?.onCameraShow(true)
                 }
             }
-            observe(textIsValidLiveData) {
+            observe(getTextIsValidLiveData()) {
                 binding.bottomSheetFragmentTextSettings.buttonAddText.isEnabled = it
             }
-            observe(onSignClickLiveData) {
+            observe(getOnSignClickLiveData()) {
                 it.ifNotHandledNullable {
                     showAddSignBottomSheetFragment()
                 }
             }
-            observe(onRemoveSignClickLiveData) {
+            observe(getOnRemoveSignClickLiveData()) {
                 it.ifNotHandledNullable {
                     binding.signLayerView.isVisible = false
                     binding.viewPager.isVisible = true
                     hideBottomSheetFragment(binding.bottomSheetSignSettings.root)
                 }
             }
-            observe(onAddSignClickLiveData) {
+            observe(getOnAddSignClickLiveData()) {
                 it.ifNotHandledNullable {
-                    viewModel.scannedImagesResultLiveData.value?.dataIfSuccess?.let {
+                    viewModel.getScannedImagesResultLiveData().value?.dataIfSuccess?.let {
                         val currentPosition = binding.viewPager.currentItem
-                        viewModel.addSignToImage(binding.signLayerView.signLayer, it[currentPosition])
+                        viewModel.addSignToImage(binding.signLayerView.getSignLayer(), it[currentPosition])
                     }
                 }
             }
@@ -351,7 +351,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
                 observe(deletePageResultLiveData) {
                     setLoadingFromResult(it)
                     if (it !is LoadableResult.Loading && it !is LoadableResult.Error && it is LoadableResult.Success) {
-                        viewModel.scannedImagesResultLiveData.value?.dataIfSuccess?.let {
+                        viewModel.getScannedImagesResultLiveData().value?.dataIfSuccess?.let {
                             // On the last page the pager steps back one before reloading, so the
                             // current item stays in range of the shorter list; on the first page
                             // this asks for -1.
@@ -378,7 +378,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
                 signAdapter.apply {
                     // Drawing a new sign passes the current page index so the drawing screen knows
                     // which page to return to.
-                    setOnDrawClickListener {
+                    onDrawClickListener = {
                         sharedViewModel?.onDrawSignShow(
                             binding.viewPager.currentItem
                         )
@@ -386,7 +386,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
                     }
                     // Picking a saved sign places it on the current page and resets the scale
                     // slider to 100 percent.
-                    setOnSignClickListener { signFile ->
+                    onSignClickListener = { signFile ->
                         addSignToCurrentPage(signFile)
                         setDefaultSignSettings()
                     }
@@ -409,7 +409,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
         // settings sheet opens even if no pages are loaded.
         binding.viewPager.isVisible = false
         val currentPosition = binding.viewPager.currentItem
-        viewModel.scannedImagesResultLiveData.value?.dataIfSuccess?.let {
+        viewModel.getScannedImagesResultLiveData().value?.dataIfSuccess?.let {
             with(binding.signLayerView) {
                 setImageForEditing(it[currentPosition])
                 setSign(signFile)
@@ -456,7 +456,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
                 text = getString(R.string.size_placeholder, DEFAULT_TEXT_SIZE)
             }
             FontAdapter().apply {
-                setOnClickListener { typeface -> binding.textLayerView.setTypeface(typeface) }
+                onClickListener = { typeface -> binding.textLayerView.setTypeface(typeface) }
             }.let { fontAdapter ->
                 with(it.recyclerViewFonts) {
                     adapter = fontAdapter

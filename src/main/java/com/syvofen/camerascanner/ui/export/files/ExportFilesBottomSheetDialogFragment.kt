@@ -68,7 +68,7 @@ class ExportFilesBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Dialo
 
     override fun viewModelSubscribe() {
         sharedViewModel?.let { viewModel ->
-            observe(viewModel.getLoadPagesFromFilesResultLiveData()) { result ->
+            observe(viewModel.loadPagesFromFilesResultLiveData) { result ->
                 val isLoading = result is LoadableResult.Loading
                 if (isLoading) {
                     binding.progressBar.visibility = View.VISIBLE

@@ -85,14 +85,14 @@ class ExportPagesBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Dialo
             observe(onCloseClickLiveData) { event ->
                 event.ifNotHandledNullable { dismiss() }
             }
-            observe(selectableFilePathItemsLiveData) { selectableFileItems ->
+            observe(getSelectableFilePathItemsLiveData()) { selectableFileItems ->
                 exportPagesAdapter.setSelectableFilePathsItems(selectableFileItems)
                 // An empty list is read as still loading, so a source with no pages leaves the
                 // spinner showing rather than an empty row.
                 binding.progressBar.visibility = if (selectableFileItems.isEmpty()) View.VISIBLE else View.GONE
                 binding.recyclerViewPages.visibility = if (selectableFileItems.isEmpty()) View.GONE else View.VISIBLE
             }
-            observe(selectedFilePathsLiveData) { selectedFiles ->
+            observe(getSelectedFilePathsLiveData()) { selectedFiles ->
                 binding.textViewSelectedPagesCount.text = getString(
                     R.string.selected_pages_count_placeholder, selectedFiles.count()
                 )

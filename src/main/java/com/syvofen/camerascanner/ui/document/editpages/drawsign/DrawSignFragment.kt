@@ -57,8 +57,8 @@ class DrawSignFragment : BaseFragment<FragmentDrawSignBinding>() {
                     sharedViewModel?.onDrawSignShowLiveData?.value?.peekContent()?.toInt()?.let { position ->
                         sharedViewModel?.onCloseOnlyCurrentScreen()
                         sharedViewModel?.onEditPagesWithSignShow(
-                            pageNumber = position,
-                            signPageEntity = pageEntity,
+                            pageIndex = position,
+                            signFile = pageEntity,
                         )
                     }
 
@@ -78,7 +78,7 @@ class DrawSignFragment : BaseFragment<FragmentDrawSignBinding>() {
             it.ifNotHandledNullable {
                 // The drawing is exported as SVG at the moment Save is handled, not when the
                 // stroke ends.
-                viewModel.saveSign(binding.drawView.getSvg())
+                viewModel.saveSign(binding.drawView.svg)
             }
         }
 
@@ -126,11 +126,11 @@ class DrawSignFragment : BaseFragment<FragmentDrawSignBinding>() {
 
         // The draw view reports history changes to the view model, which feeds them back through
         // isRedoEnabledLiveData and isUndoEnabledLiveData to set the buttons.
-        binding.drawView.setOnRedoIsEnabledListener { isEnabled ->
+        binding.drawView.onRedoIsEnabledListener = { isEnabled ->
             viewModel.redoIsEnabled(isEnabled)
         }
 
-        binding.drawView.setOnUndoIsEnabledListener { isEnabled ->
+        binding.drawView.onUndoIsEnabledListener = { isEnabled ->
             viewModel.undoIsEnabled(isEnabled)
         }
 
@@ -158,11 +158,11 @@ class DrawSignFragment : BaseFragment<FragmentDrawSignBinding>() {
         }
 
 
-        binding.penColorSelectorView.setOnColorSelectListener { color ->
+        binding.penColorSelectorView.onColorSelectListener = { color ->
             binding.drawView.setDrawColor(color)
         }
 
-        binding.penColorSelectorView.setOnColorPickerClickListener {
+        binding.penColorSelectorView.onColorPickerClickListener = {
             ColorPickerDialog.Builder(context, R.style.ColorPickerMaterialAlertDialog)
                     .setTitle(getString(R.string.color_picker_header))
                     .setPreferenceName(COLOR_PREFERENCE_NAME)
