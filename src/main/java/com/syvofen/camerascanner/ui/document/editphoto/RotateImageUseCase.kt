@@ -9,7 +9,7 @@ import javax.inject.Inject
 class RotateImageUseCase @Inject constructor(private val imageEditorRepository: ImageEditorRepository) {
 
     /**
-     * The direction value is forwarded unchanged as rotateDirection; its meaning is set by the
+     * The direction value is forwarded unchanged as direction; its meaning is set by the
      * repository.
      */
     suspend fun execute(bitmap: Bitmap, direction: Int) : Bitmap {
