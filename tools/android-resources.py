@@ -2,7 +2,7 @@
 """Prepares the Android parts of the Maven build (run by exec-maven-plugin in generate-sources).
 
 1. Unpacks each aar that the dependency plugin copied to target/aars: its classes.jar (and libs/*.jar)
-   into target/classes (test-only aars into target/test-classes), its res/ for aapt.
+   into target/classes (test-only aars into target/test-classes), its res/ and assets/ for aapt.
 2. Rewrites the few aapt2-only constructs of the aars' resources that Debian's aapt (aapt1) rejects.
 3. Builds a small extra framework package with the API 30-35 resources that the API 29
    framework-res.apk lacks, at their real ids read from android-all.
@@ -51,7 +51,7 @@ def unpack_jar(jar, dest, name):
 
 def unpack_aars():
     main = {os.path.basename(p) for p in glob.glob(os.path.join(T, 'aars/main/*.aar'))}
-    res_dirs, packages = [], []
+    res_dirs, asset_dirs, packages = [], [], []
     stamp = os.path.join(T, 'aar/.unpacked')
     fresh = not os.path.exists(stamp)
     for aar in sorted(glob.glob(os.path.join(T, 'aars/test/*.aar'))):
@@ -71,6 +71,8 @@ def unpack_aars():
             continue
         if os.path.isdir(os.path.join(out, 'res')) and os.listdir(os.path.join(out, 'res')):
             res_dirs.append(os.path.join(out, 'res'))
+        if os.path.isdir(os.path.join(out, 'assets')):
+            asset_dirs.append(os.path.join(out, 'assets'))
         r_txt = os.path.join(out, 'R.txt')
         if os.path.exists(r_txt) and os.path.getsize(r_txt) > 0:
             manifest = open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8').read()
@@ -78,7 +80,7 @@ def unpack_aars():
             if package not in HAND_KEPT_R and package not in packages:
                 packages.append(package)
     open(stamp, 'w').close()
-    return res_dirs, packages
+    return res_dirs, asset_dirs, packages
 
 
 def rewrite_for_aapt1(res):
@@ -129,7 +131,7 @@ def newer_framework_package(android_all):
 
 def main():
     android_all = sys.argv[1]
-    res_dirs, packages = unpack_aars()
+    res_dirs, asset_dirs, packages = unpack_aars()
     extra = newer_framework_package(android_all)
     gen = os.path.join(T, 'generated-sources/r')
     shutil.rmtree(gen, ignore_errors=True)
@@ -139,8 +141,9 @@ def main():
                '-S', os.path.join(ROOT, 'src/main/res')]
     for res in res_dirs:
         command += ['-S', res]
-    if os.path.isdir(os.path.join(ROOT, 'src/main/assets')):
-        command += ['-A', os.path.join(ROOT, 'src/main/assets')]
+    for assets in [os.path.join(ROOT, 'src/main/assets')] + asset_dirs:
+        if os.path.isdir(assets):
+            command += ['-A', assets]
     command += ['-I', FRAMEWORK, '-I', extra, '-J', gen, '--extra-packages', ':'.join(packages),
                 '-F', os.path.join(T, 'resources.ap_')]
     result = subprocess.run(command, capture_output=True, text=True)
