@@ -1,0 +1,259 @@
+package com.syvofen.camerascanner.ui.main
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.syvofen.camerascanner.R
+import com.syvofen.camerascanner.ui.movefile.MoveFileActivity
+import com.syvofen.camerascanner.visibleTexts
+import com.syvofen.camerascanner.waitUntil
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class MainFileBrowserTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val documents = app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
+
+    private fun pdf(file: File, pages: Int) = file.apply {
+        parentFile!!.mkdirs()
+        PDDocument().use { doc -> repeat(pages) { doc.addPage(PDPage()) }; doc.save(this) }
+    }
+
+    private fun jpg(file: File) = file.apply {
+        parentFile!!.mkdirs()
+        outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    }
+
+    private fun startMain(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, MainActivity.createStartIntent(app)).setup().visible().get()
+
+    private fun MainActivity.list() = findViewById<RecyclerView>(R.id.recyclerViewFileExplorer)
+    private fun MainActivity.rows() = list().let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+    private fun MainActivity.names() = rows().map { visibleTexts(it).first() }
+    private fun MainActivity.row(name: String) = rows().first { visibleTexts(it).first() == name }
+    private fun MainActivity.crumbs() = visibleTexts(findViewById(R.id.recyclerViewCurrentPath))
+
+    @Test
+    fun browsesFoldersWithCountsThumbnailsAndBreadcrumbs() {
+        pdf(File(documents, "Report.pdf"), 2)
+        jpg(File(documents, "Photo.jpg"))
+        jpg(File(documents, "Work/a.jpg"))
+        pdf(File(documents, "Work/Old/b.pdf"), 1)
+        File(documents, "Empty").mkdirs()
+
+        val main = startMain()
+        waitUntil { main.names() == listOf("Empty", "Photo.jpg", "Report.pdf", "Work") }
+        assertEquals(listOf("Work", "2 documents"), visibleTexts(main.row("Work")))
+        assertEquals(listOf("Report.pdf", "2 pages"), visibleTexts(main.row("Report.pdf")))
+        waitUntil {
+            listOf("Photo.jpg", "Report.pdf").all {
+                main.row(it).findViewById<ImageView>(R.id.imageViewPreview).drawable is BitmapDrawable
+            }
+        }
+        assertEquals(listOf("Documents"), main.crumbs())
+
+        main.row("Work").performClick()
+        waitUntil { main.names() == listOf("Old", "a.jpg") }
+        assertEquals(listOf("Documents", "Work"), main.crumbs())
+        main.row("Old").performClick()
+        waitUntil { main.crumbs() == listOf("Documents", "Work", "Old") }
+
+        val crumbs = main.findViewById<RecyclerView>(R.id.recyclerViewCurrentPath)
+        crumbs.getChildAt(0).findViewById<View>(R.id.textViewFolderName).performClick()
+        waitUntil { main.names() == listOf("Empty", "Photo.jpg", "Report.pdf", "Work") }
+        assertEquals(listOf("Documents"), main.crumbs())
+
+        main.row("Empty").performClick()
+        waitUntil { main.findViewById<View>(R.id.viewEmptyStateFolder).visibility == View.VISIBLE }
+        assertFalse(main.findViewById<View>(R.id.imageViewSelecting).isEnabled)
+    }
+
+    @Test
+    fun togglesGridAndSortOrder() {
+        listOf("b.jpg", "a.jpg", "c.jpg").forEach { jpg(File(documents, it)) }
+        File(documents, "Folder").mkdirs()
+        val main = startMain()
+        waitUntil { main.names() == listOf("Folder", "a.jpg", "b.jpg", "c.jpg") }
+
+        main.findViewById<View>(R.id.toggleButtonDisplaying).performClick()
+        waitUntil { (main.list().layoutManager as? GridLayoutManager)?.spanCount == 3 }
+        waitUntil { main.row("Folder").findViewById<View>(R.id.textViewDocumentsCount) != null }
+        main.findViewById<View>(R.id.toggleButtonDisplaying).performClick()
+        waitUntil { main.list().layoutManager !is GridLayoutManager }
+
+        main.findViewById<View>(R.id.toggleButtonSorting).performClick()
+        waitUntil { main.names() == listOf("c.jpg", "b.jpg", "a.jpg", "Folder") }
+        main.findViewById<View>(R.id.toggleButtonSorting).performClick()
+        waitUntil { main.names() == listOf("Folder", "a.jpg", "b.jpg", "c.jpg") }
+    }
+
+    @Test
+    fun searchFiltersTheWholeTreeAndClosingRestoresTheFolder() {
+        jpg(File(documents, "Receipt.jpg"))
+        pdf(File(documents, "Work/Old/old-receipts.pdf"), 1)
+        jpg(File(documents, "Work/Photo.jpg"))
+        val main = startMain()
+        waitUntil { main.names() == listOf("Receipt.jpg", "Work") }
+
+        main.findViewById<View>(R.id.imageViewSearch).performClick()
+        val field = main.findViewById<EditText>(R.id.editTextSearch)
+        assertEquals(View.VISIBLE, field.visibility)
+        field.setText("RECEIPT")
+        waitUntil { main.names().sorted() == listOf("Receipt.jpg", "old-receipts.pdf") }
+
+        main.findViewById<View>(R.id.imageViewSearch).performClick()
+        assertEquals(View.GONE, field.visibility)
+        waitUntil { main.names() == listOf("Receipt.jpg", "Work") }
+    }
+
+    @Test
+    fun createsFolderFromTheSheetAndReportsAnExistingName() {
+        File(documents, "Old").mkdirs()
+        val main = startMain()
+        waitUntil { main.names() == listOf("Old") }
+
+        main.findViewById<View>(R.id.imageViewNewFolder).performClick()
+        var sheet = main.sheet("CreateFolderBottomSheetDialogFragment")
+        val add = sheet.findViewById<View>(R.id.buttonAddFolder)
+        sheet.findViewById<EditText>(R.id.editTextFolderName).setText("   ")
+        waitUntil { !add.isEnabled }
+        sheet.findViewById<EditText>(R.id.editTextFolderName).setText("New")
+        waitUntil { add.isEnabled }
+        add.performClick()
+        waitUntil { main.names() == listOf("New", "Old") }
+        assertTrue(File(documents, "New").isDirectory)
+
+        main.findViewById<View>(R.id.imageViewNewFolder).performClick()
+        sheet = main.sheet("CreateFolderBottomSheetDialogFragment")
+        sheet.findViewById<EditText>(R.id.editTextFolderName).setText("Old")
+        waitUntil { sheet.findViewById<View>(R.id.buttonAddFolder).isEnabled }
+        sheet.findViewById<View>(R.id.buttonAddFolder).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.create_folder_failed) }
+    }
+
+    @Test
+    fun selectionModeEnablesActionsByWhatIsSelected() {
+        jpg(File(documents, "a.jpg"))
+        jpg(File(documents, "b.jpg"))
+        File(documents, "Folder").mkdirs()
+        val main = startMain()
+        waitUntil { main.names().size == 3 }
+
+        main.findViewById<View>(R.id.imageViewSelecting).performClick()
+        waitUntil { main.list().adapter is SelectableFileFolderAdapter && main.rows().size == 3 }
+        assertEquals(View.GONE, main.findViewById<View>(R.id.layoutDefaultMenu).visibility)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.bottomSheetFragmentSelection).visibility)
+        fun enabled() = listOf(R.id.buttonShare, R.id.buttonMerge, R.id.buttonMoveTo, R.id.buttonDelete)
+            .map { main.findViewById<View>(it).isEnabled }
+        fun selected() = main.findViewById<TextView>(R.id.textViewSelectedCount).text.toString()
+
+        assertEquals(listOf(false, false, false, false), enabled())
+        main.row("a.jpg").performClick()
+        assertEquals("1 selected", selected())
+        assertEquals(listOf(true, false, true, true), enabled())
+        main.row("b.jpg").performClick()
+        assertEquals(listOf(true, true, true, true), enabled())
+        main.row("Folder").performClick()
+        assertEquals(listOf(false, false, true, true), enabled())
+        main.row("Folder").performClick()
+        main.row("a.jpg").performClick()
+        assertEquals("1 selected", selected())
+
+        main.findViewById<View>(R.id.checkBoxSelectedAll).performClick()
+        assertEquals("3 selected", selected())
+        main.findViewById<View>(R.id.selectableMenuView).findViewById<View>(R.id.textViewCancel).performClick()
+        waitUntil { main.list().adapter is FileFolderWithMenuAdapter }
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.layoutDefaultMenu).visibility)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.bottomSheetFragmentSelection).visibility)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.selectableMenuView).visibility)
+    }
+
+    @Test
+    fun deletesTheSelectionAndARowFromItsMenu() {
+        jpg(File(documents, "a.jpg"))
+        jpg(File(documents, "Folder/inner/b.jpg"))
+        pdf(File(documents, "c.pdf"), 1)
+        val main = startMain()
+        waitUntil { main.names() == listOf("Folder", "a.jpg", "c.pdf") }
+
+        main.findViewById<View>(R.id.imageViewSelecting).performClick()
+        waitUntil { main.list().adapter is SelectableFileFolderAdapter && main.rows().size == 3 }
+        main.row("Folder").performClick()
+        main.row("a.jpg").performClick()
+        main.findViewById<View>(R.id.buttonDelete).performClick()
+        main.sheet("DeleteFileFolderBottomSheetDialogFragment").findViewById<View>(R.id.buttonDelete).performClick()
+        waitUntil { main.names() == listOf("c.pdf") && main.list().adapter is FileFolderWithMenuAdapter }
+        assertFalse(File(documents, "Folder").exists())
+
+        main.row("c.pdf").findViewById<View>(R.id.imageViewMenu).performClick()
+        main.sheet("FileFolderOptionsBottomSheetDialogFragment").findViewById<View>(R.id.textViewDelete).performClick()
+        main.sheet("DeleteFileFolderBottomSheetDialogFragment").findViewById<View>(R.id.buttonDelete).performClick()
+        waitUntil { main.findViewById<View>(R.id.viewEmptyStateFolder).visibility == View.VISIBLE }
+        assertFalse(File(documents, "c.pdf").exists())
+    }
+
+    @Test
+    fun movesTheSelectionIntoAChosenFolder() {
+        jpg(File(documents, "a.jpg"))
+        File(documents, "Moving").mkdirs()
+        File(documents, "Target").mkdirs()
+        val main = startMain()
+        waitUntil { main.names() == listOf("Moving", "Target", "a.jpg") }
+
+        main.findViewById<View>(R.id.imageViewSelecting).performClick()
+        waitUntil { main.list().adapter is SelectableFileFolderAdapter && main.rows().size == 3 }
+        main.row("a.jpg").performClick()
+        main.row("Moving").performClick()
+        main.findViewById<View>(R.id.buttonMoveTo).performClick()
+        val intent = shadowOf(main).nextStartedActivityForResult.intent
+        val move = Robolectric.buildActivity(MoveFileActivity::class.java, intent).setup().visible().get()
+        val folders = move.findViewById<RecyclerView>(R.id.recyclerViewFileExplorer)
+        fun folderNames() = (0 until folders.childCount).map { visibleTexts(folders.getChildAt(it)).first() }
+        waitUntil { folderNames() == listOf("Target") }
+        assertFalse(move.findViewById<View>(R.id.textViewMove).isEnabled)
+
+        move.findViewById<View>(R.id.buttonAddFolder).performClick()
+        val sheet = move.sheet("CreateFolderBottomSheetDialogFragment")
+        sheet.findViewById<EditText>(R.id.editTextFolderName).setText("Made")
+        waitUntil { sheet.findViewById<View>(R.id.buttonAddFolder).isEnabled }
+        sheet.findViewById<View>(R.id.buttonAddFolder).performClick()
+        waitUntil { folderNames() == listOf("Made", "Target") }
+
+        folders.getChildAt(1).performClick()
+        waitUntil { move.findViewById<View>(R.id.textViewMove).isEnabled }
+        move.findViewById<View>(R.id.textViewMove).performClick()
+        waitUntil { move.isFinishing }
+        assertTrue(File(documents, "Target/a.jpg").isFile && File(documents, "Target/Moving").isDirectory)
+
+        shadowOf(main).receiveResult(intent, Activity.RESULT_OK, null)
+        waitUntil { main.names() == listOf("Made", "Target") && main.list().adapter is FileFolderWithMenuAdapter }
+    }
+
+    private fun FragmentActivity.sheet(tag: String): View {
+        shadowOf(Looper.getMainLooper()).idle()
+        return (supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
+    }
+}
