@@ -1,10 +1,22 @@
 package com.syvofen.camerascanner
 
+import android.graphics.Bitmap
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.syvofen.camerascanner.ui.main.MainActivity
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** Runs the main looper until the condition holds: background work (Rx io) posts its results there. */
 fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
@@ -23,4 +35,38 @@ fun visibleTexts(view: View): List<String> = when {
     view is TextView -> listOf(view.text.toString())
     view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** The app's documents folder, where MainActivity opens. */
+fun documentsDir(): File =
+    RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
+
+/** Writes a PDF with one page per width (height 100), so each page can be told apart. */
+fun makePdf(file: File, vararg widths: Int) = PDDocument().use { document ->
+    widths.forEach { document.addPage(PDPage(PDRectangle(it.toFloat(), 100f))) }
+    document.save(file)
+}
+
+/** Writes a JPEG of the given size. */
+fun makeJpg(file: File, width: Int, height: Int) = file.outputStream().use {
+    Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+}
+
+fun pdfPageWidths(file: File): List<Float> = PDDocument.load(file).use { it.pages.map { page -> page.mediaBox.width } }
+
+/** MainActivity as the splash starts it, once it lists [rows] entries. */
+fun startMain(rows: Int): MainActivity {
+    val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createStartIntent(RuntimeEnvironment.getApplication())).setup().get()
+    waitUntil { main.findViewById<RecyclerView>(R.id.recyclerViewFileExplorer).childCount == rows }
+    return main
+}
+
+/** The shown row of a list whose texts include [text]. */
+fun RecyclerView.rowWith(text: String): View =
+    (0 until childCount).map { getChildAt(it) }.first { text in visibleTexts(it) }
+
+/** A view of the bottom sheet shown under [tag], once the sheet is up. */
+fun FragmentActivity.sheetView(tag: String, id: Int): View {
+    waitUntil { (supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.findViewById<View>(id) != null }
+    return (supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog!!.findViewById(id)
 }

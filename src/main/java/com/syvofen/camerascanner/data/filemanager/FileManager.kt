@@ -237,7 +237,7 @@ class FileManager @Inject constructor(private val context: Context) {
             selectedPagesFilePaths = selectedPagesFilePaths
         ).andThen(
             Single.create { singleEmitter ->
-                singleEmitter.onSuccess(File("$path/$fileName.$fileExtension"))
+                singleEmitter.onSuccess(File("$path/$fileName.${fileExtension.value}"))
             }
         )
     }
