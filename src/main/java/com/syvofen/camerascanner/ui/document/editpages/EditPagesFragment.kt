@@ -113,6 +113,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
         binding.let {
             arguments?.getParcelableCompat(EXTRA_EDIT_PAGES_ARGS, EditPagesArgs::class.java)?.let { editPagesArgs ->
                 args = editPagesArgs
+                pageIndexForAddingSign = editPagesArgs.currentPageIndex
                 // The page index is zero-based, so it is shown plus one.
                 it.toolbar.title =
                     getString(R.string.edit_page_placeholder, editPagesArgs.currentPageIndex + 1)
