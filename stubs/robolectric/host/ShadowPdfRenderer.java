@@ -11,6 +11,7 @@ import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.rendering.ImageType;
 import com.tom_roush.pdfbox.rendering.PDFRenderer;
 
 import java.io.FileInputStream;
@@ -27,9 +28,11 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 public class ShadowPdfRenderer {
     @RealObject private PdfRenderer realRenderer;
     private PDDocument document;
+    private ParcelFileDescriptor input;
 
     @Implementation
     protected void __constructor__(ParcelFileDescriptor input) throws IOException {
+        this.input = input;
         FileInputStream stream = new FileInputStream(input.getFileDescriptor());
         stream.getChannel().position(0);
         document = PDDocument.load(stream);
@@ -50,9 +53,11 @@ public class ShadowPdfRenderer {
         return page;
     }
 
+    /** Closes the descriptor it was given, as the device's renderer does. */
     @Implementation
     protected void close() throws IOException {
         document.close();
+        input.close();
     }
 
     @Implements(PdfRenderer.Page.class)
@@ -79,10 +84,13 @@ public class ShadowPdfRenderer {
             return (int) document.getPage(index).getMediaBox().getHeight();
         }
 
-        /** Renders the page to fill the destination, as the device does without clip or transform. */
+        /**
+         * Renders the page to fill the destination, as the device does without clip or transform; like
+         * the device, it paints no page background, so the destination's own pixels stay under the content.
+         */
         @Implementation
         protected void render(Bitmap destination, Rect destClip, Matrix transform, int renderMode) throws IOException {
-            Bitmap page = new PDFRenderer(document).renderImage(index, (float) destination.getWidth() / getWidth());
+            Bitmap page = new PDFRenderer(document).renderImage(index, (float) destination.getWidth() / getWidth(), ImageType.ARGB);
             new Canvas(destination).drawBitmap(page, null, new Rect(0, 0, destination.getWidth(), destination.getHeight()), null);
         }
 
