@@ -165,10 +165,10 @@ class FileManager @Inject constructor(private val context: Context) {
                 val paths: MutableList<File>? =
                     if (selectedPagesFilePaths.isEmpty()) {
                         // With no explicit selection, every cache file whose name contains CROPPED
-                        // becomes a page, in listFiles order, which is not sorted.
+                        // becomes a page, sorted by name as the page editor shows them.
                         cacheFolder?.listFiles()?.filter { file ->
                             file.name.contains(CROPPED_PREFIX)
-                        }?.toMutableList()
+                        }?.sortedBy { it.name }?.toMutableList()
                     } else {
                         selectedPagesFilePaths.map { filePath ->
                             File(filePath)
@@ -237,7 +237,7 @@ class FileManager @Inject constructor(private val context: Context) {
             selectedPagesFilePaths = selectedPagesFilePaths
         ).andThen(
             Single.create { singleEmitter ->
-                singleEmitter.onSuccess(File("$path/$fileName.$fileExtension"))
+                singleEmitter.onSuccess(File("$path/$fileName.${fileExtension.value}"))
             }
         )
     }
@@ -361,11 +361,12 @@ class FileManager @Inject constructor(private val context: Context) {
                             page.height,
                             Bitmap.Config.ARGB_8888
                         )
+                        // Pages render onto transparency, which the JPEG would turn black.
+                        bitmap.eraseColor(Color.WHITE)
                         page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                        // The page object is interpolated, not the index i, so the name comes from
-                        // the Page's toString; the name ends in CROPPED so saveFile's default
-                        // selection picks it up.
-                        saveBitmap(bitmap, File("${cacheFolder?.path}/${file.nameWithoutExtension}-$page-$CROPPED_PREFIX.$EXTENSION_JPG"))
+                        // The zero-padded index keeps the pages in order when sorted by name; the
+                        // name ends in CROPPED so saveFile's default selection picks it up.
+                        saveBitmap(bitmap, File("${cacheFolder?.path}/${file.nameWithoutExtension}-${i.toString().padStart(4, '0')}-$CROPPED_PREFIX.$EXTENSION_JPG"))
                         page.close()
                     }
                     pdfRenderer.close()

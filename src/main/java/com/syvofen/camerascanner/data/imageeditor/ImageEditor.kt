@@ -144,14 +144,14 @@ class ImageEditor @Inject constructor(
         // If the cache directory or its listing is null, neither onSuccess nor onError fires, and
         // the Single never emits.
         context.externalCacheDir?.absolutePath?.let { path ->
-            File(path).listFiles()?.toList()?.filter { file -> file.name.contains(CROPPED_PREFIX) }
+            File(path).listFiles()?.toList()?.filter { file -> file.name.contains(CROPPED_PREFIX) }?.sortedBy { it.name }
                 ?.let { listFiles -> it.onSuccess(listFiles) }
         }
     }
 
     fun deletePage(pageIndex: Int): Completable = Completable.create {
         context.externalCacheDir?.absolutePath?.let { path ->
-            File(path).listFiles()?.toList()?.filter { file -> file.name.contains(CROPPED_PREFIX) }
+            File(path).listFiles()?.toList()?.filter { file -> file.name.contains(CROPPED_PREFIX) }?.sortedBy { it.name }
                 ?.let { listFiles ->
                     val imageCroppedToDelete = listFiles[pageIndex]
                     // The original's path is derived by replacing every occurrence of the prefix
