@@ -1,0 +1,179 @@
+package com.syvofen.camerascanner.document
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Environment
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.syvofen.camerascanner.R
+import com.syvofen.camerascanner.data.model.DocumentOption
+import com.syvofen.camerascanner.ui.document.DocumentActivity
+import com.syvofen.camerascanner.ui.main.MainActivity
+import com.syvofen.camerascanner.visibleTexts
+import com.syvofen.camerascanner.waitUntil
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class DocumentJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val docs get() = app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
+    private lateinit var main: MainActivity
+    private lateinit var doc: DocumentActivity
+    private lateinit var docIntent: Intent
+
+    /** A PDF whose page i is 200 + 50 * i points wide, so the order shows in the page images. */
+    private fun pdf(name: String, pages: Int) = File(docs, name).also { file ->
+        PDDocument().use { d -> repeat(pages) { d.addPage(PDPage(PDRectangle(200f + 50 * it, 300f))) }; d.save(file) }
+    }
+
+    /** Taps the file in MainActivity, starts the DocumentActivity it asks for and waits for the editor. */
+    private fun open(file: File, pages: Int) {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = main.findViewById<RecyclerView>(R.id.recyclerViewFileExplorer)
+        waitUntil { list.childCount > 0 }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { file.name in visibleTexts(it) }.performClick()
+        docIntent = shadowOf(main).nextStartedActivity
+        doc = Robolectric.buildActivity(DocumentActivity::class.java, docIntent).setup().get()
+        waitUntil { pager()?.adapter?.itemCount == pages }
+    }
+
+    private fun pager() = doc.findViewById<ViewPager2>(R.id.viewPager)
+    private fun click(id: Int) = doc.findViewById<View>(id).performClick()
+    private fun shown(tag: String): Fragment { var f: Fragment? = null; waitUntil { f = doc.supportFragmentManager.findFragmentByTag(tag); f?.isResumed == true }; return f!! }
+    private fun <V : View> Fragment.find(id: Int) = requireView().findViewById<V>(id)
+
+    private fun shownPageWidths() = shownPages().map { it.width }
+
+    /** Swipes to each page and reads the image the pager shows. */
+    private fun shownPages(): List<Bitmap> = (0 until pager().adapter!!.itemCount).map { i ->
+        pager().currentItem = i
+        val rv = pager().getChildAt(0) as RecyclerView
+        waitUntil { rv.findViewHolderForAdapterPosition(i) != null }
+        val image = rv.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<ImageView>(R.id.imageViewPage)
+        (image.drawable as BitmapDrawable).bitmap
+    }
+
+    private fun sharedStreams(): List<Uri> {
+        waitUntil { shadowOf(doc).peekNextStartedActivity() != null }
+        val send = shadowOf(doc).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        return if (send.action == Intent.ACTION_SEND) listOf(send.getParcelableExtra(Intent.EXTRA_STREAM)!!)
+        else send.getParcelableArrayListExtra(Intent.EXTRA_STREAM)!!
+    }
+
+    @Test
+    fun openingAPdfFromMainShowsItsPagesInOrderInTheEditor() {
+        open(pdf("Report.pdf", 3), 3)
+        val pages = shownPages()
+        assertEquals(listOf(200, 250, 300), pages.map { it.width })
+        assertTrue(Color.red(pages[0].getPixel(5, 5)) > 240) // the blank page is white paper
+        assertEquals("Page 3", visibleTexts(doc.findViewById(R.id.toolbar)).single())
+
+        val broken = File(docs, "Broken.pdf").apply { writeText("not a pdf") }
+        val start = DocumentActivity.createStartIntent(app, DocumentOption.EDIT_FILE, docs.path, broken.path)
+        val failed = Robolectric.buildActivity(DocumentActivity::class.java, start).setup().get()
+        waitUntil { failed.isFinishing }
+        assertEquals(app.getString(R.string.open_file_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun addPageGoesToTheCameraAndTheNewPageJoinsTheOthers() {
+        val photo = File(docs, "Photo.jpg")
+        Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo.outputStream())
+        open(photo, 1)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        click(R.id.cardViewAddPage)
+        shown("CameraFragment").find<View>(R.id.imageButtonScan).performClick()
+        val crop = shown("EditPhotoFragment")
+        waitUntil { crop.find<View>(R.id.polygonView).visibility == View.VISIBLE }
+        crop.find<View>(R.id.textViewFinish).performClick()
+        waitUntil { pager()?.adapter?.itemCount == 2 }
+        assertTrue(shownPageWidths().contains(300))
+    }
+
+    @Test
+    fun deletePageAsksFirstRemovesThePageAndTheLastPageClosesTheScreen() {
+        open(pdf("Report.pdf", 2), 2)
+        click(R.id.cardViewDelete)
+        shown("DeletePageBottomSheetDialogFragment").find<View>(R.id.buttonCancel).performClick()
+        waitUntil { doc.supportFragmentManager.findFragmentByTag("DeletePageBottomSheetDialogFragment") == null }
+        assertEquals(listOf(200, 250), shownPageWidths())
+
+        click(R.id.cardViewDelete)
+        shown("DeletePageBottomSheetDialogFragment").find<View>(R.id.buttonDelete).performClick()
+        waitUntil { pager().adapter?.itemCount == 1 }
+        assertEquals(listOf(200), shownPageWidths())
+
+        click(R.id.cardViewDelete)
+        shown("DeletePageBottomSheetDialogFragment").find<View>(R.id.buttonDelete).performClick()
+        waitUntil { doc.isFinishing }
+        assertEquals(emptyList<File>(), doc.externalCacheDir!!.listFiles()!!.filter { "CROPPED" in it.name })
+    }
+
+    @Test
+    fun sharePagesAsJpegAndAsPdfFromTheEditor() {
+        open(pdf("Report.pdf", 2), 2)
+        for (pdf in listOf(false, true)) {
+            click(R.id.cardViewShare)
+            val sheet = shown("DeleteFileFolderBottomSheetDialogFragment")
+            val rows = sheet.find<RecyclerView>(R.id.recyclerViewPages)
+            waitUntil { rows.childCount == 2 }
+            rows.getChildAt(1).performClick()
+            waitUntil { sheet.find<View>(R.id.buttonShareJpeg).isEnabled }
+            sheet.find<View>(if (pdf) R.id.buttonSharePdf else R.id.buttonShareJpeg).performClick()
+            val stream = sharedStreams().single()
+            app.contentResolver.openInputStream(stream)!!.use {
+                if (pdf) PDDocument.load(it).use { d -> assertEquals(250f, d.getPage(0).mediaBox.width) }
+                else assertEquals(250, BitmapFactory.decodeStream(it).width)
+            }
+        }
+    }
+
+    @Test
+    fun saveAsPdfWritesEveryPageReturnsOkAndMainListsTheFile() {
+        open(pdf("Report.pdf", 2), 2)
+        click(R.id.textViewSave)
+        val sheet = shown("SaveFileBottomSheetDialogFragment")
+        val name = sheet.find<EditText>(R.id.editTextFileName)
+        assertEquals("Report", name.text.toString())
+        name.setText("  ")
+        waitUntil { !sheet.find<View>(R.id.buttonSaveFile).isEnabled }
+        name.setText("Summary")
+        waitUntil { sheet.find<View>(R.id.buttonSaveFile).isEnabled }
+        sheet.find<View>(R.id.buttonSaveFile).performClick()
+        waitUntil { doc.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(doc).resultCode)
+        PDDocument.load(File(docs, "Summary.pdf")).use { d ->
+            assertEquals(listOf(200f to 300f, 250f to 300f), d.pages.map { it.mediaBox.width to it.mediaBox.height })
+        }
+
+        shadowOf(main).receiveResult(docIntent, Activity.RESULT_OK, null)
+        val list = main.findViewById<RecyclerView>(R.id.recyclerViewFileExplorer)
+        waitUntil { list.childCount == 2 }
+        assertTrue(visibleTexts(list).contains("Summary.pdf"))
+        assertFalse(File(docs, "Summary (1).pdf").exists())
+    }
+}
