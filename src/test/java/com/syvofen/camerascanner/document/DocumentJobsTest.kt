@@ -45,6 +45,8 @@ class DocumentJobsTest {
     private lateinit var doc: DocumentActivity
     private lateinit var docIntent: Intent
 
+    init { shadowOf(app).grantPermissions(Manifest.permission.CAMERA) }
+
     /** A PDF whose page i is 200 + 50 * i points wide, so the order shows in the page images. */
     private fun pdf(name: String, pages: Int) = File(docs, name).also { file ->
         PDDocument().use { d -> repeat(pages) { d.addPage(PDPage(PDRectangle(200f + 50 * it, 300f))) }; d.save(file) }
@@ -77,6 +79,14 @@ class DocumentJobsTest {
         (image.drawable as BitmapDrawable).bitmap
     }
 
+    /** Takes a picture on the camera screen and finishes the crop screen. */
+    private fun scanPage() {
+        shown("CameraFragment").find<View>(R.id.imageButtonScan).performClick()
+        val crop = shown("EditPhotoFragment")
+        waitUntil { crop.find<View>(R.id.polygonView).visibility == View.VISIBLE }
+        crop.find<View>(R.id.textViewFinish).performClick()
+    }
+
     private fun sharedStreams(): List<Uri> {
         waitUntil { shadowOf(doc).peekNextStartedActivity() != null }
         val send = shadowOf(doc).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -104,12 +114,8 @@ class DocumentJobsTest {
         val photo = File(docs, "Photo.jpg")
         Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo.outputStream())
         open(photo, 1)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         click(R.id.cardViewAddPage)
-        shown("CameraFragment").find<View>(R.id.imageButtonScan).performClick()
-        val crop = shown("EditPhotoFragment")
-        waitUntil { crop.find<View>(R.id.polygonView).visibility == View.VISIBLE }
-        crop.find<View>(R.id.textViewFinish).performClick()
+        scanPage()
         waitUntil { pager()?.adapter?.itemCount == 2 }
         assertTrue(shownPageWidths().contains(300))
     }
@@ -175,5 +181,22 @@ class DocumentJobsTest {
         waitUntil { list.childCount == 2 }
         assertTrue(visibleTexts(list).contains("Summary.pdf"))
         assertFalse(File(docs, "Summary (1).pdf").exists())
+    }
+
+    @Test
+    fun saveANewScanProposesADocumentNameAndNumbersAnExistingOne() {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.buttonNewScan).performClick()
+        doc = Robolectric.buildActivity(DocumentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        scanPage()
+        waitUntil { pager()?.adapter?.itemCount == 1 }
+        click(R.id.textViewSave)
+        val sheet = shown("SaveFileBottomSheetDialogFragment")
+        val name = sheet.find<EditText>(R.id.editTextFileName).text.toString()
+        assertTrue(name, name.matches(Regex("Document-\\d{4}(-\\d\\d){5}")))
+        File(docs, "$name.pdf").writeText("taken")
+        sheet.find<View>(R.id.buttonSaveFile).performClick()
+        waitUntil { doc.isFinishing }
+        PDDocument.load(File(docs, "$name (1).pdf")).use { assertEquals(1, it.numberOfPages) }
     }
 }
