@@ -404,6 +404,7 @@ class FileManager @Inject constructor(private val context: Context) {
                                 page.height,
                                 Bitmap.Config.ARGB_8888
                             )
+                            bitmap.eraseColor(Color.WHITE)
                             page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
                             // Pages are named by zero-based index, e.g. "scan-page-0.jpg",
                             // "scan-page-1.jpg", for a file called scan.pdf.
