@@ -3,6 +3,7 @@ package com.syvofen.camerascanner.ui.export
 import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -135,11 +136,12 @@ class ShareTest {
         File(cache, "a/a-page-7.jpg").writeText("stale")
         val manager = FileManager(app)
 
-        // Each PDF page becomes <cache>/<name>/<name>-page-<i>.jpg at its size; an image is copied as page 0;
+        // Each PDF page becomes <cache>/<name>/<name>-page-<i>.jpg at its size, on white; an image is copied as page 0;
         // older pages of the same name go, and loading again works.
         repeat(2) { manager.loadPagesFromFiles(listOf(pdf.path, jpg.path)).blockingAwait() }
         assertEquals(listOf("a-page-0.jpg", "a-page-1.jpg"), File(cache, "a").list()!!.sorted())
         assertEquals(listOf(100, 110), (0..1).map { BitmapFactory.decodeFile("$cache/a/a-page-$it.jpg").width })
+        assertEquals(Color.WHITE, BitmapFactory.decodeFile("$cache/a/a-page-0.jpg").getPixel(50, 50))
         assertEquals(jpg.readBytes().toList(), File(cache, "b/b-page-0.jpg").readBytes().toList())
 
         // An unreadable PDF fails the load.
