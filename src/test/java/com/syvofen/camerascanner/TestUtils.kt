@@ -1,6 +1,10 @@
 package com.syvofen.camerascanner
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Path
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -69,4 +73,24 @@ fun RecyclerView.rowWith(text: String): View =
 fun FragmentActivity.sheetView(tag: String, id: Int): View {
     waitUntil { (supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.findViewById<View>(id) != null }
     return (supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog!!.findViewById(id)
+}
+
+/** Corners of the sheet in documentPhoto: top-left, top-right, bottom-left, bottom-right. */
+val DOCUMENT_CORNERS = listOf(250f to 300f, 950f to 250f, 200f to 1300f, 1000f to 1350f)
+
+/** A 1200x1600 photo of a light sheet (corners DOCUMENT_CORNERS) with a blue heading near its top, on a dark table. */
+fun documentPhoto(): Bitmap = Bitmap.createBitmap(1200, 1600, Bitmap.Config.ARGB_8888).apply {
+    eraseColor(Color.rgb(40, 40, 40))
+    val (topLeft, topRight, bottomLeft, bottomRight) = DOCUMENT_CORNERS
+    val sheet = Path().apply {
+        moveTo(topLeft.first, topLeft.second)
+        lineTo(topRight.first, topRight.second)
+        lineTo(bottomRight.first, bottomRight.second)
+        lineTo(bottomLeft.first, bottomLeft.second)
+        close()
+    }
+    Canvas(this).apply {
+        drawPath(sheet, Paint().apply { color = Color.rgb(235, 235, 225) })
+        drawRect(450f, 400f, 750f, 480f, Paint().apply { color = Color.rgb(40, 60, 200) })
+    }
 }
