@@ -97,6 +97,10 @@ class ScanDocumentTest {
         assertTrue(left.width > left.height && right.width > right.height)
         assertTrue(headingAt(left) < 0.5 && headingAt(right) > 0.5)
         assertTrue(Color.red(left.getPixel(left.width / 2, left.height / 2)) > 200)
+        // Each crop holds the sheet up to its corners, with no table in them
+        for (page in listOf(left, right)) {
+            assertTrue(listOf(4 to 4, page.width - 5 to page.height - 5).all { (x, y) -> Color.red(page.getPixel(x, y)) > 150 })
+        }
     }
 
     @Test
