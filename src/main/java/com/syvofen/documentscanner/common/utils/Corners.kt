@@ -1,5 +1,6 @@
 package com.syvofen.documentscanner.common.utils
 
+import android.graphics.Path
 import android.graphics.PointF
 import kotlin.math.atan2
 
@@ -32,6 +33,23 @@ internal object Corners {
             BOTTOM_LEFT to bottomLeft,
             BOTTOM_RIGHT to bottomRight
         )
+    }
+
+    /**
+     * Sets the path to the outline of the quadrilateral the points make; false, with the path
+     * left empty, for any other number of points.
+     */
+    fun outline(points: Collection<PointF>, path: Path): Boolean {
+        path.reset()
+        val corners = order(points)
+        if (corners.isEmpty()) return false
+        listOf(TOP_LEFT, TOP_RIGHT, BOTTOM_RIGHT, BOTTOM_LEFT)
+            .map { corners.getValue(it) }
+            .forEachIndexed { index, point ->
+                if (index == 0) path.moveTo(point.x, point.y) else path.lineTo(point.x, point.y)
+            }
+        path.close()
+        return true
     }
 
     private const val CORNER_COUNT = 4

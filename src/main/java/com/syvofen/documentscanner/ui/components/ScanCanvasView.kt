@@ -43,18 +43,10 @@ class ScanCanvasView : View {
      * shape.
      */
     fun showShape(points: List<PointF>) {
-        val corners = Corners.order(points)
-        if (corners.isEmpty()) {
+        if (!Corners.outline(points, shapePath)) {
             clearShape()
             return
         }
-        shapePath.reset()
-        listOf(Corners.TOP_LEFT, Corners.TOP_RIGHT, Corners.BOTTOM_RIGHT, Corners.BOTTOM_LEFT)
-            .map { corners.getValue(it) }
-            .forEachIndexed { index, point ->
-                if (index == 0) shapePath.moveTo(point.x, point.y) else shapePath.lineTo(point.x, point.y)
-            }
-        shapePath.close()
         hasShape = true
         invalidate()
     }

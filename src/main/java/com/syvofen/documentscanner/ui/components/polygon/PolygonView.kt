@@ -79,15 +79,7 @@ class PolygonView : View {
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val corners = Corners.order(handles)
-        if (corners.isEmpty()) return
-        linePath.reset()
-        listOf(Corners.TOP_LEFT, Corners.TOP_RIGHT, Corners.BOTTOM_RIGHT, Corners.BOTTOM_LEFT)
-            .map { corners.getValue(it) }
-            .forEachIndexed { index, point ->
-                if (index == 0) linePath.moveTo(point.x, point.y) else linePath.lineTo(point.x, point.y)
-            }
-        linePath.close()
+        if (!Corners.outline(handles, linePath)) return
         canvas.drawPath(linePath, linePaint)
         handles.forEach {
             canvas.drawCircle(it.x, it.y, handleRadius, handleFillPaint)
