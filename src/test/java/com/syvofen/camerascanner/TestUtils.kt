@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,7 @@ import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /** Runs the main looper until the condition holds: background work (Rx io) posts its results there. */
@@ -32,6 +34,9 @@ fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** FileProvider caches the roots it read in a static map, which outlives each test's own files folder. */
+fun forgetFileProviderRoots() = ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
 
 /** Every shown text under the view, in layout order. */
 fun visibleTexts(view: View): List<String> = when {

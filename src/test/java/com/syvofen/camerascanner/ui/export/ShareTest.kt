@@ -8,11 +8,11 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.syvofen.camerascanner.R
 import com.syvofen.camerascanner.data.filemanager.FileManager
 import com.syvofen.camerascanner.documentsDir
+import com.syvofen.camerascanner.forgetFileProviderRoots
 import com.syvofen.camerascanner.makeJpg
 import com.syvofen.camerascanner.makePdf
 import com.syvofen.camerascanner.rowWith
@@ -29,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,9 +51,8 @@ class ShareTest {
         return send.type!! to uris.map { app.contentResolver.openInputStream(it)!!.use { s -> s.readBytes() } }
     }
 
-    /** FileProvider keeps its roots in a static map that outlives each test's own folders. */
     @Before
-    fun forgetFileProviderRoots() = ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
+    fun setUp() = forgetFileProviderRoots()
 
     private fun width(jpeg: ByteArray) = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.size).width
 

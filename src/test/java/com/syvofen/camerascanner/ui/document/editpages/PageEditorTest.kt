@@ -26,10 +26,12 @@ import com.syvofen.camerascanner.ui.document.recognizedtext.RecognizedTextActivi
 import com.syvofen.camerascanner.ui.main.MainActivity
 import com.syvofen.camerascanner.ui.view.drawing.DrawView
 import com.syvofen.camerascanner.ui.view.drawing.PenColorView
+import com.syvofen.camerascanner.forgetFileProviderRoots
 import com.syvofen.camerascanner.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +48,9 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class PageEditorTest {
+
+    @Before
+    fun setUp() = forgetFileProviderRoots()
 
     private val app = RuntimeEnvironment.getApplication()
 

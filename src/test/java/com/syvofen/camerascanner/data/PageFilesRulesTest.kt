@@ -1,4 +1,4 @@
-package com.syvofen.camerascanner.document
+package com.syvofen.camerascanner.data
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

@@ -1,4 +1,4 @@
-package com.syvofen.camerascanner.document
+package com.syvofen.camerascanner.ui.document
 
 import android.Manifest
 import android.app.Activity
@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.syvofen.camerascanner.R
 import com.syvofen.camerascanner.data.model.DocumentOption
-import com.syvofen.camerascanner.ui.document.DocumentActivity
 import com.syvofen.camerascanner.ui.main.MainActivity
 import com.syvofen.camerascanner.visibleTexts
+import com.syvofen.camerascanner.forgetFileProviderRoots
 import com.syvofen.camerascanner.waitUntil
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
@@ -27,6 +27,7 @@ import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +39,9 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class DocumentJobsTest {
+
+    @Before
+    fun setUp() = forgetFileProviderRoots()
 
     private val app = RuntimeEnvironment.getApplication()
     private val docs get() = app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
