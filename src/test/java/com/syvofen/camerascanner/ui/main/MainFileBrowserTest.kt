@@ -4,17 +4,15 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syvofen.camerascanner.R
 import com.syvofen.camerascanner.ui.movefile.MoveFileActivity
+import com.syvofen.camerascanner.sheetView
 import com.syvofen.camerascanner.visibleTexts
 import com.syvofen.camerascanner.waitUntil
 import com.tom_roush.pdfbox.pdmodel.PDDocument
@@ -136,21 +134,20 @@ class MainFileBrowserTest {
         waitUntil { main.names() == listOf("Old") }
 
         main.findViewById<View>(R.id.imageViewNewFolder).performClick()
-        var sheet = main.sheet("CreateFolderBottomSheetDialogFragment")
-        val add = sheet.findViewById<View>(R.id.buttonAddFolder)
-        sheet.findViewById<EditText>(R.id.editTextFolderName).setText("   ")
+        val add = main.sheetView("CreateFolderBottomSheetDialogFragment", R.id.buttonAddFolder)
+        val name = main.sheetView("CreateFolderBottomSheetDialogFragment", R.id.editTextFolderName) as EditText
+        name.setText("   ")
         waitUntil { !add.isEnabled }
-        sheet.findViewById<EditText>(R.id.editTextFolderName).setText("New")
+        name.setText("New")
         waitUntil { add.isEnabled }
         add.performClick()
         waitUntil { main.names() == listOf("New", "Old") }
         assertTrue(File(documents, "New").isDirectory)
 
         main.findViewById<View>(R.id.imageViewNewFolder).performClick()
-        sheet = main.sheet("CreateFolderBottomSheetDialogFragment")
-        sheet.findViewById<EditText>(R.id.editTextFolderName).setText("Old")
-        waitUntil { sheet.findViewById<View>(R.id.buttonAddFolder).isEnabled }
-        sheet.findViewById<View>(R.id.buttonAddFolder).performClick()
+        (main.sheetView("CreateFolderBottomSheetDialogFragment", R.id.editTextFolderName) as EditText).setText("Old")
+        waitUntil { main.sheetView("CreateFolderBottomSheetDialogFragment", R.id.buttonAddFolder).isEnabled }
+        main.sheetView("CreateFolderBottomSheetDialogFragment", R.id.buttonAddFolder).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.create_folder_failed) }
     }
 
@@ -204,13 +201,13 @@ class MainFileBrowserTest {
         main.row("Folder").performClick()
         main.row("a.jpg").performClick()
         main.findViewById<View>(R.id.buttonDelete).performClick()
-        main.sheet("DeleteFileFolderBottomSheetDialogFragment").findViewById<View>(R.id.buttonDelete).performClick()
+        main.sheetView("DeleteFileFolderBottomSheetDialogFragment", R.id.buttonDelete).performClick()
         waitUntil { main.names() == listOf("c.pdf") && main.list().adapter is FileFolderWithMenuAdapter }
         assertFalse(File(documents, "Folder").exists())
 
         main.row("c.pdf").findViewById<View>(R.id.imageViewMenu).performClick()
-        main.sheet("FileFolderOptionsBottomSheetDialogFragment").findViewById<View>(R.id.textViewDelete).performClick()
-        main.sheet("DeleteFileFolderBottomSheetDialogFragment").findViewById<View>(R.id.buttonDelete).performClick()
+        main.sheetView("FileFolderOptionsBottomSheetDialogFragment", R.id.textViewDelete).performClick()
+        main.sheetView("DeleteFileFolderBottomSheetDialogFragment", R.id.buttonDelete).performClick()
         waitUntil { main.findViewById<View>(R.id.viewEmptyStateFolder).visibility == View.VISIBLE }
         assertFalse(File(documents, "c.pdf").exists())
     }
@@ -236,10 +233,9 @@ class MainFileBrowserTest {
         assertFalse(move.findViewById<View>(R.id.textViewMove).isEnabled)
 
         move.findViewById<View>(R.id.buttonAddFolder).performClick()
-        val sheet = move.sheet("CreateFolderBottomSheetDialogFragment")
-        sheet.findViewById<EditText>(R.id.editTextFolderName).setText("Made")
-        waitUntil { sheet.findViewById<View>(R.id.buttonAddFolder).isEnabled }
-        sheet.findViewById<View>(R.id.buttonAddFolder).performClick()
+        (move.sheetView("CreateFolderBottomSheetDialogFragment", R.id.editTextFolderName) as EditText).setText("Made")
+        waitUntil { move.sheetView("CreateFolderBottomSheetDialogFragment", R.id.buttonAddFolder).isEnabled }
+        move.sheetView("CreateFolderBottomSheetDialogFragment", R.id.buttonAddFolder).performClick()
         waitUntil { folderNames() == listOf("Made", "Target") }
 
         folders.getChildAt(1).performClick()
@@ -250,10 +246,5 @@ class MainFileBrowserTest {
 
         shadowOf(main).receiveResult(intent, Activity.RESULT_OK, null)
         waitUntil { main.names() == listOf("Made", "Target") && main.list().adapter is FileFolderWithMenuAdapter }
-    }
-
-    private fun FragmentActivity.sheet(tag: String): View {
-        shadowOf(Looper.getMainLooper()).idle()
-        return (supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
     }
 }
