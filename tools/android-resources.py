@@ -21,7 +21,7 @@ import zipfile
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
-# Library R classes that the first commit keeps by hand under src/main/java.
+# Library R classes kept by hand in src/main/java (androidx/viewpager/R.java, coil/base/R.java).
 HAND_KEPT_R = {'androidx.viewpager', 'coil.base'}
 # Framework resources newer than API 29 that the libraries' resources name.
 NEWER_FRAMEWORK = {

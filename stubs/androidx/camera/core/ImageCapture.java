@@ -15,22 +15,15 @@ import java.util.concurrent.Executor;
 
 public final class ImageCapture extends UseCase {
 
-    public static final int FLASH_MODE_ON = 1;
     public static final int FLASH_MODE_OFF = 2;
 
     public static final int ERROR_FILE_IO = 1;
     public static final int ERROR_CAMERA_CLOSED = 3;
 
-    private final int flashMode;
     private final int jpegQuality;
 
-    private ImageCapture(int flashMode, int jpegQuality) {
-        this.flashMode = flashMode;
+    private ImageCapture(int jpegQuality) {
         this.jpegQuality = jpegQuality;
-    }
-
-    public int getFlashMode() {
-        return flashMode;
     }
 
     public void takePicture(@NonNull OutputFileOptions outputFileOptions,
@@ -56,12 +49,11 @@ public final class ImageCapture extends UseCase {
 
     public static final class Builder {
 
-        private int flashMode = FLASH_MODE_OFF;
         private int jpegQuality = 95;
 
+        /** The stand-in camera's flash never fires, so the mode changes nothing. */
         @NonNull
         public Builder setFlashMode(int flashMode) {
-            this.flashMode = flashMode;
             return this;
         }
 
@@ -76,7 +68,7 @@ public final class ImageCapture extends UseCase {
 
         @NonNull
         public ImageCapture build() {
-            return new ImageCapture(flashMode, jpegQuality);
+            return new ImageCapture(jpegQuality);
         }
     }
 

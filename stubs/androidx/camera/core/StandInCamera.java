@@ -20,7 +20,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 public final class StandInCamera {
 
-    /** What the camera sees. Tests or the start command set it; null means a plain grey frame. */
+    /** What the camera sees, as a test sets it; null means a plain grey frame. */
     public static volatile Bitmap frame;
 
     static final int DEFAULT_WIDTH = 1200;

@@ -29,8 +29,7 @@ import java.util.concurrent.Executors;
 
 final class TesseractTextRecognizer implements TextRecognizer {
 
-    private static final String TESSERACT =
-            new File("/usr/bin/tesseract").canExecute() ? "/usr/bin/tesseract" : "tesseract";
+    private static final String TESSERACT = "tesseract";
 
     /** One shared background thread, so recognitions run one at a time, in call order. */
     private static final ExecutorService WORKER = Executors.newSingleThreadExecutor(runnable -> {

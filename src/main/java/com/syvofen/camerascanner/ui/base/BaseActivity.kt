@@ -12,8 +12,8 @@ import com.syvofen.camerascanner.data.LoadableResult
 import dagger.android.AndroidInjection
 
 /**
- * Injects the activity through the app's dispatching injector and holds the helpers shared by
- * every screen. It declares no lifecycle hooks of its own; subclasses wire up their views.
+ * Injects the activity through the app's dispatching injector in onCreate and holds the helpers
+ * shared by every screen; subclasses wire up their views.
  */
 abstract class BaseActivity : AppCompatActivity() {
 

@@ -165,7 +165,7 @@ class ScanSurfaceView : FrameLayout {
 
         listener?.run {
             if (camera.cameraInfo.hasFlashUnit()) showFlash() else hideFlash()
-            if (capture.flashMode == ImageCapture.FLASH_MODE_ON) showFlashModeOn() else showFlashModeOff()
+            showFlashModeOff()
         }
     }
 
