@@ -1,12 +1,16 @@
 package com.syvofen.camerascanner
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,15 +18,21 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.syvofen.camerascanner.ui.document.DocumentActivity
 import com.syvofen.camerascanner.ui.main.MainActivity
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** Runs the main looper until the condition holds: background work (Rx io) posts its results there. */
 fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
@@ -53,11 +63,12 @@ fun documentsDir(): File =
 /** Writes a PDF with one page per width (height 100), so each page can be told apart. */
 fun makePdf(file: File, vararg widths: Int) = PDDocument().use { document ->
     widths.forEach { document.addPage(PDPage(PDRectangle(it.toFloat(), 100f))) }
+    file.parentFile!!.mkdirs()
     document.save(file)
 }
 
 /** Writes a JPEG of the given size. */
-fun makeJpg(file: File, width: Int, height: Int) = file.outputStream().use {
+fun makeJpg(file: File, width: Int, height: Int) = file.apply { parentFile!!.mkdirs() }.outputStream().use {
     Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
 }
 
@@ -65,9 +76,45 @@ fun pdfPageWidths(file: File): List<Float> = PDDocument.load(file).use { it.page
 
 /** MainActivity as the splash starts it, once it lists [rows] entries. */
 fun startMain(rows: Int): MainActivity {
-    val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createStartIntent(RuntimeEnvironment.getApplication())).setup().get()
+    val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createStartIntent(RuntimeEnvironment.getApplication())).setup().visible().get()
     waitUntil { main.findViewById<RecyclerView>(R.id.recyclerViewFileExplorer).childCount == rows }
     return main
+}
+
+/** Taps the row of [file] on the main screen and starts the DocumentActivity it asks for, once its editor shows [pages] pages. */
+fun openInEditor(file: File, pages: Int): Pair<MainActivity, DocumentActivity> {
+    val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createStartIntent(RuntimeEnvironment.getApplication())).setup().visible().get()
+    val list = main.findViewById<RecyclerView>(R.id.recyclerViewFileExplorer)
+    waitUntil { list.childCount > 0 }
+    list.rowWith(file.name).performClick()
+    val editor = Robolectric.buildActivity(DocumentActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+    waitUntil { editor.findViewById<ViewPager2>(R.id.viewPager)?.adapter?.itemCount == pages }
+    return main to editor
+}
+
+/** What the chooser that [activity] started sends: the MIME type and each stream's bytes. */
+fun shared(activity: Activity): Pair<String, List<ByteArray>> {
+    var chooser: Intent? = null
+    waitUntil { shadowOf(activity).nextStartedActivity?.also { chooser = it } != null }
+    assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+    val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+    val uris = if (send.action == Intent.ACTION_SEND) listOf(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)
+    else send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
+    assertTrue(uris.all { it.scheme == "content" })
+    val resolver = RuntimeEnvironment.getApplication().contentResolver
+    return send.type!! to uris.map { resolver.openInputStream(it)!!.use { s -> s.readBytes() } }
+}
+
+/** Lets a layout pass run (frames are due on the looper's clock). */
+fun settle() = ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+
+private fun touch(view: View, action: Int, x: Float, y: Float) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+
+/** A finger pressed at one point, moved to another and lifted. */
+fun drag(view: View, fromX: Float, fromY: Float, toX: Float, toY: Float) {
+    touch(view, MotionEvent.ACTION_DOWN, fromX, fromY)
+    touch(view, MotionEvent.ACTION_MOVE, toX, toY)
+    touch(view, MotionEvent.ACTION_UP, toX, toY)
 }
 
 /** The shown row of a list whose texts include [text]. */

@@ -27,8 +27,8 @@ class PageFilesRulesTest {
     private val cache = app.externalCacheDir!!
     private val folder = File(app.getExternalFilesDir(null), "docs").apply { mkdirs() }
 
-    private fun page(name: String, width: Int) = File(cache, name).also {
-        Bitmap.createBitmap(width, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it.outputStream())
+    private fun page(name: String, width: Int) = File(cache, name).also { file ->
+        file.outputStream().use { Bitmap.createBitmap(width, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
     }
 
     private fun widths(pdf: String) = PDDocument.load(File(folder, pdf)).use { d -> d.pages.map { it.mediaBox.width.toInt() } }
@@ -36,7 +36,9 @@ class PageFilesRulesTest {
     @Test
     fun saveFileTakesTheCroppedPagesInNameOrderNumbersNewNamesAndReplacesAnEditedFile() {
         val fileManager = FileManager(app)
-        page("b-CROPPED.jpg", 60); page("a-CROPPED.jpg", 50); page("ORIGINAL-a.jpg", 70)
+        page("b-CROPPED.jpg", 60)
+        page("a-CROPPED.jpg", 50)
+        page("ORIGINAL-a.jpg", 70)
 
         repeat(3) { fileManager.saveFile(folder.path, "doc", PDF, NEW_FILE).test().assertComplete() }
         assertEquals(listOf("doc (1).pdf", "doc (2).pdf", "doc.pdf"), folder.list()!!.sorted())
@@ -60,7 +62,10 @@ class PageFilesRulesTest {
     @Test
     fun deletePageRemovesTheIndexedPageInNameOrderWithItsOriginal() {
         val imageEditor = ImageEditor(app, OpenCvNativeBridge())
-        page("CROPPED-a.jpg", 50); page("ORIGINAL-a.jpg", 50); page("CROPPED-b.jpg", 60); page("x-CROPPED.jpg", 70)
+        page("CROPPED-a.jpg", 50)
+        page("ORIGINAL-a.jpg", 50)
+        page("CROPPED-b.jpg", 60)
+        page("x-CROPPED.jpg", 70)
 
         // A page without an original still counts as deleted
         imageEditor.deletePage(1).test().assertComplete()

@@ -337,8 +337,8 @@ class FileManager @Inject constructor(private val context: Context) {
 
     fun searchFiles(letters: String) {
         // Walks the whole documents tree recursively, so results include folders and files from
-        // all depths, unsorted.
-        val searchedFiles = defaultFolder?.walk()?.filter { file -> file.name.contains(letters, ignoreCase = true) }?.toList()
+        // all depths, unsorted; the documents folder itself, where the walk starts, is left out.
+        val searchedFiles = defaultFolder?.walk()?.drop(1)?.filter { file -> file.name.contains(letters, ignoreCase = true) }?.toList()
         searchedFiles?.let {
             getFilesAndFolders(it)
         }
@@ -364,14 +364,15 @@ class FileManager @Inject constructor(private val context: Context) {
                         // Pages render onto transparency, which the JPEG would turn black.
                         bitmap.eraseColor(Color.WHITE)
                         page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                        // The zero-padded index keeps the pages in order when sorted by name; the
-                        // name ends in CROPPED so saveFile's default selection picks it up.
-                        saveBitmap(bitmap, File("${cacheFolder?.path}/${file.nameWithoutExtension}-${i.toString().padStart(4, '0')}-$CROPPED_PREFIX.$EXTENSION_JPG"))
+                        // The zero-padded index comes first, so the pages keep their order when
+                        // sorted by name and come before pages added later (CROPPED-<date>); the
+                        // name holds CROPPED so saveFile's default selection picks it up.
+                        saveBitmap(bitmap, File("${cacheFolder?.path}/${i.toString().padStart(4, '0')}-${file.nameWithoutExtension}-$CROPPED_PREFIX.$EXTENSION_JPG"))
                         page.close()
                     }
                     pdfRenderer.close()
                 } else {
-                    file.copyTo(File("${cacheFolder?.path}/${file.nameWithoutExtension}-$CROPPED_PREFIX.$EXTENSION_JPG"))
+                    file.copyTo(File("${cacheFolder?.path}/0000-${file.nameWithoutExtension}-$CROPPED_PREFIX.$EXTENSION_JPG"))
                 }
                 emitter.onComplete()
             } catch (e: Exception) {
@@ -471,6 +472,8 @@ class FileManager @Inject constructor(private val context: Context) {
                 canvas.drawBitmap(scaledImage2, horizontalCenter2.toFloat(), (margin + inputImageHeight + margin).toFloat(), null)
 
                 saveBitmap(bitmap, newFile)
+                // The sides are on the page now; a side named like the page was overwritten by it.
+                filePaths.filter { it != newFile.path }.forEach { File(it).delete() }
 
                 emitter.onComplete()
             } catch (e: Exception) {
@@ -510,6 +513,7 @@ class FileManager @Inject constructor(private val context: Context) {
                 canvas.drawBitmap(scaledImage, horizontalCenter.toFloat(), verticalCenter.toFloat(), null)
 
                 saveBitmap(bitmap, newFile)
+                if (filePath != newFile.path) File(filePath).delete()
 
                 emitter.onComplete()
             } catch (e: Exception) {

@@ -126,9 +126,9 @@ class DocumentActivity : BaseViewBindingActivity<ActivityScanBinding>() {
 
             observe(onEditPagesShowLiveData) { it.ifNotHandledNotNull { pair -> showEditPagesFragment(pair.first, pair.second) } }
 
-            // A drawn signature reopens the pages editor on the back stack, with the page index
-            // and the signature file path.
-            observe(onEditPagesWithSignShowLiveData) { it.ifNotHandledNotNull { (pageIndex, signFile) -> showEditPagesFragment(EditPagesArgs(pageIndex, signFile.path), true) } }
+            // A drawn signature reopens the pages editor on the back stack, with the page index,
+            // the signature file path and the scan type of the editor last shown.
+            observe(onEditPagesWithSignShowLiveData) { it.ifNotHandledNotNull { (pageIndex, signFile) -> showEditPagesFragment(EditPagesArgs(pageIndex, signFile.path, onEditPagesShowLiveData.value?.peekContent()?.first?.scanType), true) } }
 
             observe(onDrawSignShowLiveData) { it.ifNotHandledNullable { showDrawSignFragment() } }
 

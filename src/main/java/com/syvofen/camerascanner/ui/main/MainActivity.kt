@@ -368,6 +368,11 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                 showExportPagesDialogFragment(file.path)
             }
         }
+        // Closing the delete dialog outside selection mode ends a single-item delete, so a
+        // cancelled one leaves nothing selected.
+        observe(deleteFileFolderSharedViewModel.onCloseClickLiveData) {
+            if (binding.recyclerViewFileExplorer.adapter != selectableFileFolderAdapter) viewModel.removeAllSelectedFiles()
+        }
         // The single-item delete reuses the multi-select path. The file is added to the selection
         // first, and the confirmation in the delete dialog then deletes everything in
         // selectedFilesLiveData.

@@ -1,8 +1,6 @@
 package com.syvofen.camerascanner.data.filemanager
 
 import android.os.Environment
-import android.os.Looper
-import com.syvofen.camerascanner.data.model.SortingType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -10,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -20,42 +17,13 @@ class FileManagerTest {
     private val documents = app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
     private val fileManager = FileManager(app)
 
-    private fun file(path: String) = File(documents, path).apply { parentFile!!.mkdirs(); writeText(path) }
-
-    private fun listed(): List<String> {
-        shadowOf(Looper.getMainLooper()).idle()
-        return fileManager.getFilesAndFoldersLiveData().value!!.map { it.name }
+    private fun file(path: String) = File(documents, path).apply {
+        parentFile!!.mkdirs()
+        writeText(path)
     }
 
     @Test
-    fun listsByNameSortsBothWaysAndSearchesTheWholeTreeIgnoringCase() {
-        file("b.jpg"); file("a.jpg"); file("Card/deep-B.pdf")
-
-        fileManager.getCurrentFolder("")
-        assertEquals(listOf("Card", "a.jpg", "b.jpg"), listed())
-        fileManager.setSortingType(SortingType.DESCENDING)
-        assertEquals(listOf("b.jpg", "a.jpg", "Card"), listed())
-        fileManager.setSortingType(SortingType.ASCENDING)
-        assertEquals(listOf("Card", "a.jpg", "b.jpg"), listed())
-
-        fileManager.getCurrentFolder(File(documents, "Card").path)
-        assertEquals(listOf("deep-B.pdf"), listed())
-        assertEquals(listOf("Documents", "Card"), fileManager.getCurrentPathListLiveData().value)
-        fileManager.searchFiles("b")
-        assertEquals(setOf("b.jpg", "deep-B.pdf"), listed().toSet())
-        fileManager.reloadCurrentFolder()
-        assertEquals(listOf("deep-B.pdf"), listed())
-        fileManager.getCurrentFolder("Documents")
-        assertEquals(listOf("Card", "a.jpg", "b.jpg"), listed())
-        assertEquals(listOf("Documents"), fileManager.getCurrentPathListLiveData().value)
-    }
-
-    @Test
-    fun createRefusesAnExistingNameAndDeleteStopsAtTheFirstFailure() {
-        fileManager.createFolder(documents.path, "New").test().assertComplete()
-        assertTrue(File(documents, "New").isDirectory)
-        fileManager.createFolder(documents.path, "New").test().assertError { it.message == "Folder already exists" }
-
+    fun deleteStopsAtTheFirstFailure() {
         val tree = file("Tree/inner/x.jpg").parentFile!!.parentFile!!
         val kept = file("kept.jpg")
         fileManager.deleteFiles(listOf(tree, File(documents, "missing.jpg"), kept)).test()

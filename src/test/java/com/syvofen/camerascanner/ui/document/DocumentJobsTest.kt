@@ -2,12 +2,10 @@ package com.syvofen.camerascanner.ui.document
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import android.net.Uri
 import android.os.Environment
 import android.view.View
 import android.widget.EditText
@@ -20,6 +18,9 @@ import com.syvofen.camerascanner.data.model.DocumentOption
 import com.syvofen.camerascanner.ui.main.MainActivity
 import com.syvofen.camerascanner.visibleTexts
 import com.syvofen.camerascanner.forgetFileProviderRoots
+import com.syvofen.camerascanner.makeJpg
+import com.syvofen.camerascanner.openInEditor
+import com.syvofen.camerascanner.shared
 import com.syvofen.camerascanner.waitUntil
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
@@ -47,29 +48,34 @@ class DocumentJobsTest {
     private val docs get() = app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
     private lateinit var main: MainActivity
     private lateinit var doc: DocumentActivity
-    private lateinit var docIntent: Intent
 
     init { shadowOf(app).grantPermissions(Manifest.permission.CAMERA) }
 
     /** A PDF whose page i is 200 + 50 * i points wide, so the order shows in the page images. */
     private fun pdf(name: String, pages: Int) = File(docs, name).also { file ->
-        PDDocument().use { d -> repeat(pages) { d.addPage(PDPage(PDRectangle(200f + 50 * it, 300f))) }; d.save(file) }
+        PDDocument().use { d ->
+            repeat(pages) { d.addPage(PDPage(PDRectangle(200f + 50 * it, 300f))) }
+            d.save(file)
+        }
     }
 
-    /** Taps the file in MainActivity, starts the DocumentActivity it asks for and waits for the editor. */
     private fun open(file: File, pages: Int) {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val list = main.findViewById<RecyclerView>(R.id.recyclerViewFileExplorer)
-        waitUntil { list.childCount > 0 }
-        (0 until list.childCount).map { list.getChildAt(it) }.first { file.name in visibleTexts(it) }.performClick()
-        docIntent = shadowOf(main).nextStartedActivity
-        doc = Robolectric.buildActivity(DocumentActivity::class.java, docIntent).setup().get()
-        waitUntil { pager()?.adapter?.itemCount == pages }
+        val (mainActivity, editor) = openInEditor(file, pages)
+        main = mainActivity
+        doc = editor
     }
 
     private fun pager() = doc.findViewById<ViewPager2>(R.id.viewPager)
     private fun click(id: Int) = doc.findViewById<View>(id).performClick()
-    private fun shown(tag: String): Fragment { var f: Fragment? = null; waitUntil { f = doc.supportFragmentManager.findFragmentByTag(tag); f?.isResumed == true }; return f!! }
+
+    private fun shown(tag: String): Fragment {
+        var f: Fragment? = null
+        waitUntil {
+            f = doc.supportFragmentManager.findFragmentByTag(tag)
+            f?.isResumed == true
+        }
+        return f!!
+    }
     private fun <V : View> Fragment.find(id: Int) = requireView().findViewById<V>(id)
 
     private fun shownPageWidths() = shownPages().map { it.width }
@@ -91,13 +97,6 @@ class DocumentJobsTest {
         crop.find<View>(R.id.textViewFinish).performClick()
     }
 
-    private fun sharedStreams(): List<Uri> {
-        waitUntil { shadowOf(doc).peekNextStartedActivity() != null }
-        val send = shadowOf(doc).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        return if (send.action == Intent.ACTION_SEND) listOf(send.getParcelableExtra(Intent.EXTRA_STREAM)!!)
-        else send.getParcelableArrayListExtra(Intent.EXTRA_STREAM)!!
-    }
-
     @Test
     fun openingAPdfFromMainShowsItsPagesInOrderInTheEditor() {
         open(pdf("Report.pdf", 3), 3)
@@ -114,14 +113,14 @@ class DocumentJobsTest {
     }
 
     @Test
-    fun addPageGoesToTheCameraAndTheNewPageJoinsTheOthers() {
-        val photo = File(docs, "Photo.jpg")
-        Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo.outputStream())
+    fun addPageGoesToTheCameraAndTheNewPageComesAfterTheOthers() {
+        // Named after "CROPPED", as the pages the camera adds are
+        val photo = File(docs, "Photo.jpg").also { makeJpg(it, 300, 400) }
         open(photo, 1)
         click(R.id.cardViewAddPage)
         scanPage()
         waitUntil { pager()?.adapter?.itemCount == 2 }
-        assertTrue(shownPageWidths().contains(300))
+        assertEquals(300, shownPageWidths().first())
     }
 
     @Test
@@ -154,11 +153,9 @@ class DocumentJobsTest {
             rows.getChildAt(1).performClick()
             waitUntil { sheet.find<View>(R.id.buttonShareJpeg).isEnabled }
             sheet.find<View>(if (pdf) R.id.buttonSharePdf else R.id.buttonShareJpeg).performClick()
-            val stream = sharedStreams().single()
-            app.contentResolver.openInputStream(stream)!!.use {
-                if (pdf) PDDocument.load(it).use { d -> assertEquals(250f, d.getPage(0).mediaBox.width) }
-                else assertEquals(250, BitmapFactory.decodeStream(it).width)
-            }
+            val page = shared(doc).second.single()
+            if (pdf) PDDocument.load(page).use { d -> assertEquals(250f, d.getPage(0).mediaBox.width) }
+            else assertEquals(250, BitmapFactory.decodeByteArray(page, 0, page.size).width)
         }
     }
 
@@ -180,7 +177,7 @@ class DocumentJobsTest {
             assertEquals(listOf(200f to 300f, 250f to 300f), d.pages.map { it.mediaBox.width to it.mediaBox.height })
         }
 
-        shadowOf(main).receiveResult(docIntent, Activity.RESULT_OK, null)
+        shadowOf(main).receiveResult(doc.intent, Activity.RESULT_OK, null)
         val list = main.findViewById<RecyclerView>(R.id.recyclerViewFileExplorer)
         waitUntil { list.childCount == 2 }
         assertTrue(visibleTexts(list).contains("Summary.pdf"))

@@ -20,6 +20,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.syvofen.camerascanner.DOCUMENT_CORNERS
 import com.syvofen.camerascanner.R
 import com.syvofen.camerascanner.documentPhoto
+import com.syvofen.camerascanner.drag
+import com.syvofen.camerascanner.settle
 import com.syvofen.camerascanner.ui.document.editpages.EditPagesFragment
 import com.syvofen.camerascanner.ui.main.MainActivity
 import com.syvofen.camerascanner.visibleTexts
@@ -104,23 +106,38 @@ class ScanDocumentTest {
     }
 
     @Test
-    fun idCardTakesFrontAndBackOntoOnePageAndPassportOne() {
+    fun idCardTakesFrontAndBackOntoOnePageThatKeepsADrawnSignAndPassportOne() {
         val activity = startNewScan(CAMERA)
         selectScanType(activity, "ID card")
-        Thread.sleep(1000) // files are named by the second
+        Thread.sleep(1000) // files are named by the second, and each side takes a user a second
         activity.click(R.id.imageButtonScan)
         waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.camera_id_card_back_side) }
+        Thread.sleep(1000)
         activity.click(R.id.imageButtonScan)
-        waitUntil { activity.supportFragmentManager.fragments.singleOrNull() is EditPagesFragment }
-        assertA4(cacheFiles("CROPPED").maxBy { it.lastModified() })
+        assertEquals(1, editorPages(activity))
+        assertA4(cacheFiles("CROPPED").single())
+
+        // A sign drawn for the page is brought back onto it, in the ID card's editor
+        activity.click(R.id.cardViewSign)
+        val signs = activity.findViewById<RecyclerView>(R.id.recyclerViewSigns)
+        waitUntil { signs.childCount == 1 }
+        signs.getChildAt(0).findViewById<View>(R.id.buttonAddSign).performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("DrawSignFragment")?.view != null }
+        settle()
+        drag(activity.findViewById(R.id.drawView), 100f, 100f, 300f, 200f)
+        waitUntil { activity.findViewById<View>(R.id.textViewSave).isEnabled }
+        activity.click(R.id.textViewSave)
+        waitUntil { editor(activity)?.view?.findViewById<View>(R.id.signLayerView)?.visibility == View.VISIBLE }
+        assertEquals(1, editorPages(activity))
 
         activity.click(R.id.textViewBack)
         waitUntil { activity.findViewById<View>(R.id.imageButtonScan) != null }
         assertEquals(emptyList<File>(), cacheFiles(""))
         selectScanType(activity, "Passport")
+        Thread.sleep(1000)
         activity.click(R.id.imageButtonScan)
-        waitUntil { activity.supportFragmentManager.fragments.singleOrNull() is EditPagesFragment }
-        assertA4(cacheFiles("CROPPED").maxBy { it.lastModified() })
+        assertEquals(1, editorPages(activity))
+        assertA4(cacheFiles("CROPPED").single())
     }
 
     @Test
@@ -196,6 +213,15 @@ class ScanDocumentTest {
         val corners = activity.findViewById<PolygonView>(R.id.polygonView).points.values
         return preview(activity).run { width > height } &&
             corners.maxOf { it.x } - corners.minOf { it.x } > corners.maxOf { it.y } - corners.minOf { it.y }
+    }
+
+    private fun editor(activity: DocumentActivity) = activity.supportFragmentManager.findFragmentByTag("EditPagesFragment")
+
+    /** How many pages the editor shows, once it shows some. */
+    private fun editorPages(activity: DocumentActivity): Int {
+        val pages = { editor(activity)?.view?.findViewById<ViewPager2>(R.id.viewPager)?.adapter?.itemCount ?: 0 }
+        waitUntil { pages() > 0 }
+        return pages()
     }
 
     private fun preview(activity: DocumentActivity) =

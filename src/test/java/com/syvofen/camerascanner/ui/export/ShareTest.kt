@@ -1,10 +1,7 @@
 package com.syvofen.camerascanner.ui.export
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -16,6 +13,7 @@ import com.syvofen.camerascanner.forgetFileProviderRoots
 import com.syvofen.camerascanner.makeJpg
 import com.syvofen.camerascanner.makePdf
 import com.syvofen.camerascanner.rowWith
+import com.syvofen.camerascanner.shared
 import com.syvofen.camerascanner.sheetView
 import com.syvofen.camerascanner.startMain
 import com.syvofen.camerascanner.waitUntil
@@ -38,18 +36,6 @@ class ShareTest {
     private val docs = documentsDir()
     private val files = "ExportFilesBottomSheetDialogFragment"
     private val pages = "ExportPagesBottomSheetDialogFragment"
-
-    /** What the chooser that [activity] started sends: the MIME type and each stream's bytes. */
-    private fun shared(activity: Activity): Pair<String, List<ByteArray>> {
-        var chooser: Intent? = null
-        waitUntil { shadowOf(activity).nextStartedActivity?.also { chooser = it } != null }
-        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
-        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        val uris = if (send.action == Intent.ACTION_SEND) listOf(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)
-        else send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertTrue(uris.all { it.scheme == "content" })
-        return send.type!! to uris.map { app.contentResolver.openInputStream(it)!!.use { s -> s.readBytes() } }
-    }
 
     @Before
     fun setUp() = forgetFileProviderRoots()

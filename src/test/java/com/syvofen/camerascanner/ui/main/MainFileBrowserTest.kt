@@ -1,7 +1,6 @@
 package com.syvofen.camerascanner.ui.main
 
 import android.app.Activity
-import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.view.View
@@ -11,12 +10,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syvofen.camerascanner.R
+import com.syvofen.camerascanner.makeJpg
+import com.syvofen.camerascanner.makePdf
+import com.syvofen.camerascanner.startMain
 import com.syvofen.camerascanner.ui.movefile.MoveFileActivity
 import com.syvofen.camerascanner.sheetView
 import com.syvofen.camerascanner.visibleTexts
 import com.syvofen.camerascanner.waitUntil
-import com.tom_roush.pdfbox.pdmodel.PDDocument
-import com.tom_roush.pdfbox.pdmodel.PDPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,19 +35,6 @@ class MainFileBrowserTest {
     private val app = RuntimeEnvironment.getApplication()
     private val documents = app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
 
-    private fun pdf(file: File, pages: Int) = file.apply {
-        parentFile!!.mkdirs()
-        PDDocument().use { doc -> repeat(pages) { doc.addPage(PDPage()) }; doc.save(this) }
-    }
-
-    private fun jpg(file: File) = file.apply {
-        parentFile!!.mkdirs()
-        outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-    }
-
-    private fun startMain(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, MainActivity.createStartIntent(app)).setup().visible().get()
-
     private fun MainActivity.list() = findViewById<RecyclerView>(R.id.recyclerViewFileExplorer)
     private fun MainActivity.rows() = list().let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
     private fun MainActivity.names() = rows().map { visibleTexts(it).first() }
@@ -56,13 +43,13 @@ class MainFileBrowserTest {
 
     @Test
     fun browsesFoldersWithCountsThumbnailsAndBreadcrumbs() {
-        pdf(File(documents, "Report.pdf"), 2)
-        jpg(File(documents, "Photo.jpg"))
-        jpg(File(documents, "Work/a.jpg"))
-        pdf(File(documents, "Work/Old/b.pdf"), 1)
+        makePdf(File(documents, "Report.pdf"), 100, 100)
+        makeJpg(File(documents, "Photo.jpg"), 8, 8)
+        makeJpg(File(documents, "Work/a.jpg"), 8, 8)
+        makePdf(File(documents, "Work/Old/b.pdf"), 100)
         File(documents, "Empty").mkdirs()
 
-        val main = startMain()
+        val main = startMain(rows = 4)
         waitUntil { main.names() == listOf("Empty", "Photo.jpg", "Report.pdf", "Work") }
         assertEquals(listOf("Work", "2 documents"), visibleTexts(main.row("Work")))
         assertEquals(listOf("Report.pdf", "2 pages"), visibleTexts(main.row("Report.pdf")))
@@ -91,9 +78,9 @@ class MainFileBrowserTest {
 
     @Test
     fun togglesGridAndSortOrder() {
-        listOf("b.jpg", "a.jpg", "c.jpg").forEach { jpg(File(documents, it)) }
+        listOf("b.jpg", "a.jpg", "c.jpg").forEach { makeJpg(File(documents, it), 8, 8) }
         File(documents, "Folder").mkdirs()
-        val main = startMain()
+        val main = startMain(rows = 4)
         waitUntil { main.names() == listOf("Folder", "a.jpg", "b.jpg", "c.jpg") }
 
         main.findViewById<View>(R.id.toggleButtonDisplaying).performClick()
@@ -110,10 +97,10 @@ class MainFileBrowserTest {
 
     @Test
     fun searchFiltersTheWholeTreeAndClosingRestoresTheFolder() {
-        jpg(File(documents, "Receipt.jpg"))
-        pdf(File(documents, "Work/Old/old-receipts.pdf"), 1)
-        jpg(File(documents, "Work/Photo.jpg"))
-        val main = startMain()
+        makeJpg(File(documents, "Receipt.jpg"), 8, 8)
+        makePdf(File(documents, "Work/Old/old-receipts.pdf"), 100)
+        makeJpg(File(documents, "Work/Photo.jpg"), 8, 8)
+        val main = startMain(rows = 2)
         waitUntil { main.names() == listOf("Receipt.jpg", "Work") }
 
         main.findViewById<View>(R.id.imageViewSearch).performClick()
@@ -121,6 +108,9 @@ class MainFileBrowserTest {
         assertEquals(View.VISIBLE, field.visibility)
         field.setText("RECEIPT")
         waitUntil { main.names().sorted() == listOf("Receipt.jpg", "old-receipts.pdf") }
+        // The documents folder, where the search starts, is no result
+        field.setText("doc")
+        waitUntil { main.names().isEmpty() }
 
         main.findViewById<View>(R.id.imageViewSearch).performClick()
         assertEquals(View.GONE, field.visibility)
@@ -130,7 +120,7 @@ class MainFileBrowserTest {
     @Test
     fun createsFolderFromTheSheetAndReportsAnExistingName() {
         File(documents, "Old").mkdirs()
-        val main = startMain()
+        val main = startMain(rows = 1)
         waitUntil { main.names() == listOf("Old") }
 
         main.findViewById<View>(R.id.imageViewNewFolder).performClick()
@@ -153,10 +143,10 @@ class MainFileBrowserTest {
 
     @Test
     fun selectionModeEnablesActionsByWhatIsSelected() {
-        jpg(File(documents, "a.jpg"))
-        jpg(File(documents, "b.jpg"))
+        makeJpg(File(documents, "a.jpg"), 8, 8)
+        makeJpg(File(documents, "b.jpg"), 8, 8)
         File(documents, "Folder").mkdirs()
-        val main = startMain()
+        val main = startMain(rows = 3)
         waitUntil { main.names().size == 3 }
 
         main.findViewById<View>(R.id.imageViewSelecting).performClick()
@@ -190,34 +180,41 @@ class MainFileBrowserTest {
 
     @Test
     fun deletesTheSelectionAndARowFromItsMenu() {
-        jpg(File(documents, "a.jpg"))
-        jpg(File(documents, "Folder/inner/b.jpg"))
-        pdf(File(documents, "c.pdf"), 1)
-        val main = startMain()
-        waitUntil { main.names() == listOf("Folder", "a.jpg", "c.pdf") }
+        makeJpg(File(documents, "a.jpg"), 8, 8)
+        makeJpg(File(documents, "Folder/inner/b.jpg"), 8, 8)
+        makePdf(File(documents, "c.pdf"), 100)
+        makeJpg(File(documents, "d.jpg"), 8, 8)
+        val main = startMain(rows = 4)
+        waitUntil { main.names() == listOf("Folder", "a.jpg", "c.pdf", "d.jpg") }
 
         main.findViewById<View>(R.id.imageViewSelecting).performClick()
-        waitUntil { main.list().adapter is SelectableFileFolderAdapter && main.rows().size == 3 }
+        waitUntil { main.list().adapter is SelectableFileFolderAdapter && main.rows().size == 4 }
         main.row("Folder").performClick()
         main.row("a.jpg").performClick()
         main.findViewById<View>(R.id.buttonDelete).performClick()
         main.sheetView("DeleteFileFolderBottomSheetDialogFragment", R.id.buttonDelete).performClick()
-        waitUntil { main.names() == listOf("c.pdf") && main.list().adapter is FileFolderWithMenuAdapter }
+        waitUntil { main.names() == listOf("c.pdf", "d.jpg") && main.list().adapter is FileFolderWithMenuAdapter }
         assertFalse(File(documents, "Folder").exists())
 
+        // A row delete cancelled leaves nothing selected for the next one
+        main.row("d.jpg").findViewById<View>(R.id.imageViewMenu).performClick()
+        main.sheetView("FileFolderOptionsBottomSheetDialogFragment", R.id.textViewDelete).performClick()
+        main.sheetView("DeleteFileFolderBottomSheetDialogFragment", R.id.buttonCancel).performClick()
+        waitUntil { main.supportFragmentManager.findFragmentByTag("DeleteFileFolderBottomSheetDialogFragment") == null }
         main.row("c.pdf").findViewById<View>(R.id.imageViewMenu).performClick()
         main.sheetView("FileFolderOptionsBottomSheetDialogFragment", R.id.textViewDelete).performClick()
         main.sheetView("DeleteFileFolderBottomSheetDialogFragment", R.id.buttonDelete).performClick()
-        waitUntil { main.findViewById<View>(R.id.viewEmptyStateFolder).visibility == View.VISIBLE }
+        waitUntil { main.names() == listOf("d.jpg") }
         assertFalse(File(documents, "c.pdf").exists())
+        assertTrue(File(documents, "d.jpg").exists())
     }
 
     @Test
     fun movesTheSelectionIntoAChosenFolder() {
-        jpg(File(documents, "a.jpg"))
+        makeJpg(File(documents, "a.jpg"), 8, 8)
         File(documents, "Moving").mkdirs()
         File(documents, "Target").mkdirs()
-        val main = startMain()
+        val main = startMain(rows = 3)
         waitUntil { main.names() == listOf("Moving", "Target", "a.jpg") }
 
         main.findViewById<View>(R.id.imageViewSelecting).performClick()

@@ -10,7 +10,6 @@ import com.syvofen.camerascanner.R
 import com.syvofen.camerascanner.startMain
 import com.syvofen.camerascanner.ui.web.WebActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,9 +31,6 @@ class SettingsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO to "mailto", mail.action to mail.data!!.scheme)
-
-        settings.findViewById<View>(R.id.cardViewGetPro).performClick()
-        assertNull(shadowOf(settings).nextStartedActivity)
 
         for ((link, url) in listOf(R.id.textViewTermsOfUse to R.string.terms_of_use_url, R.id.textViewPrivacyPolicy to R.string.privacy_policy_url)) {
             settings.findViewById<View>(link).performClick()

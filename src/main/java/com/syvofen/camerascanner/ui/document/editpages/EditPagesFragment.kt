@@ -90,13 +90,17 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
     }
 
     override fun onDestroyView() {
-        // ID card pages live in the external cache, which is emptied whenever this view goes away,
-        // not only when close is pressed.
+        onBackPressedCallback.remove()
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        // ID card pages live in the external cache, which is emptied when this editor goes away,
+        // not only when close is pressed; a screen opened over it (drawing a sign) keeps them.
         if (args.scanType == ScanType.ID_CARD) {
             clearCache()
         }
-        onBackPressedCallback.remove()
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

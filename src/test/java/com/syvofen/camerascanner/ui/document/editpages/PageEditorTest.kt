@@ -9,8 +9,6 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import android.os.Environment
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -23,10 +21,13 @@ import com.google.android.material.slider.Slider
 import com.syvofen.camerascanner.R
 import com.syvofen.camerascanner.ui.document.DocumentActivity
 import com.syvofen.camerascanner.ui.document.recognizedtext.RecognizedTextActivity
-import com.syvofen.camerascanner.ui.main.MainActivity
 import com.syvofen.camerascanner.ui.view.drawing.DrawView
 import com.syvofen.camerascanner.ui.view.drawing.PenColorView
+import com.syvofen.camerascanner.documentsDir
+import com.syvofen.camerascanner.drag
 import com.syvofen.camerascanner.forgetFileProviderRoots
+import com.syvofen.camerascanner.openInEditor
+import com.syvofen.camerascanner.settle
 import com.syvofen.camerascanner.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,9 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /** The page editor's jobs, on a JPG page opened from the main screen's documents list. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,24 +53,18 @@ class PageEditorTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Writes the page as Page.jpg into the documents folder, taps its row and opens the DocumentActivity it starts. */
+    /** Writes the page as Page.jpg into the documents folder and opens it from the main screen. */
     private fun openEditor(page: Bitmap = white(600, 800)): DocumentActivity {
-        val documents = app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
-        File(documents, "Page.jpg").outputStream().use { page.compress(Bitmap.CompressFormat.JPEG, 95, it) }
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createStartIntent(app)).setup().get()
-        val list = main.findViewById<RecyclerView>(R.id.recyclerViewFileExplorer)
-        waitUntil { list.childCount > 0 }
-        list.getChildAt(0).performClick()
-        val editor = Robolectric.buildActivity(DocumentActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
-        waitUntil { editor.findViewById<ViewPager2>(R.id.viewPager)?.adapter?.itemCount == 1 }
-        return editor
+        val file = File(documentsDir(), "Page.jpg")
+        file.outputStream().use { page.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        return openInEditor(file, 1).second
     }
 
     private fun white(width: Int, height: Int) =
         Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
 
     /** The page image as stored in the cache, where the editor keeps the opened file's page. */
-    private fun storedPage() = BitmapFactory.decodeFile(File(app.externalCacheDir, "Page-CROPPED.jpg").path)
+    private fun storedPage() = BitmapFactory.decodeFile(File(app.externalCacheDir, "0000-Page-CROPPED.jpg").path)
 
     private fun darkPixels(bitmap: Bitmap, fromX: Int = 0, toX: Int = bitmap.width) =
         IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
@@ -79,17 +72,6 @@ class PageEditorTest {
 
     private fun shownPage(editor: DocumentActivity) =
         (editor.findViewById<ViewPager2>(R.id.viewPager).findViewById<ImageView>(R.id.imageViewPage).drawable as BitmapDrawable).bitmap
-
-    /** Lets a layout pass run (frames are due on the looper's clock). */
-    private fun settle() = ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-
-    private fun touch(view: View, action: Int, x: Float, y: Float) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
-
-    private fun drag(view: View, fromX: Float, fromY: Float, toX: Float, toY: Float) {
-        touch(view, MotionEvent.ACTION_DOWN, fromX, fromY)
-        touch(view, MotionEvent.ACTION_MOVE, toX, toY)
-        touch(view, MotionEvent.ACTION_UP, toX, toY)
-    }
 
     @Test
     fun textAddedThroughTheTextLayerIsDrawnOntoThePage() {
@@ -197,7 +179,12 @@ class PageEditorTest {
     /** Recognises the page with a word drawn large and opens the RecognizedTextActivity the editor starts. */
     private fun recognise(word: String): RecognizedTextActivity {
         val page = white(1200, 600)
-        Canvas(page).drawText(word, 100f, 350f, Paint().apply { textSize = 120f; color = Color.BLACK; isAntiAlias = true })
+        val paint = Paint().apply {
+            textSize = 120f
+            color = Color.BLACK
+            isAntiAlias = true
+        }
+        Canvas(page).drawText(word, 100f, 350f, paint)
         val editor = openEditor(page)
         editor.findViewById<View>(R.id.cardViewRecognition).performClick()
         var intent: Intent? = null
