@@ -74,16 +74,19 @@ fun makeJpg(file: File, width: Int, height: Int) = file.apply { parentFile!!.mkd
 
 fun pdfPageWidths(file: File): List<Float> = PDDocument.load(file).use { it.pages.map { page -> page.mediaBox.width } }
 
+/** MainActivity as the splash starts it, shown. */
+private fun launchMain() = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createStartIntent(RuntimeEnvironment.getApplication())).setup().visible().get()
+
 /** MainActivity as the splash starts it, once it lists [rows] entries. */
 fun startMain(rows: Int): MainActivity {
-    val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createStartIntent(RuntimeEnvironment.getApplication())).setup().visible().get()
+    val main = launchMain()
     waitUntil { main.findViewById<RecyclerView>(R.id.recyclerViewFileExplorer).childCount == rows }
     return main
 }
 
 /** Taps the row of [file] on the main screen and starts the DocumentActivity it asks for, once its editor shows [pages] pages. */
 fun openInEditor(file: File, pages: Int): Pair<MainActivity, DocumentActivity> {
-    val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createStartIntent(RuntimeEnvironment.getApplication())).setup().visible().get()
+    val main = launchMain()
     val list = main.findViewById<RecyclerView>(R.id.recyclerViewFileExplorer)
     waitUntil { list.childCount > 0 }
     list.rowWith(file.name).performClick()
