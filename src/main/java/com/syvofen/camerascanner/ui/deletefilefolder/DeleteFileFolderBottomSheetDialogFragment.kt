@@ -1,5 +1,6 @@
 package com.syvofen.camerascanner.ui.deletefilefolder
 
+import android.content.DialogInterface
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import com.syvofen.camerascanner.databinding.DialogFragmentDeleteFileFolderBinding
@@ -56,6 +57,12 @@ class DeleteFileFolderBottomSheetDialogFragment: BaseBottomSheetDialogFragment< 
                 }
             }
         }
+    }
+
+    // Back, a tap outside or a swipe down cancels the sheet like its Cancel button.
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        sharedViewModel?.onCloseClick()
     }
 
     override fun setupLayout() {

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syvofen.camerascanner.R
@@ -184,16 +185,17 @@ class MainFileBrowserTest {
         makeJpg(File(documents, "Folder/inner/b.jpg"), 8, 8)
         makePdf(File(documents, "c.pdf"), 100)
         makeJpg(File(documents, "d.jpg"), 8, 8)
-        val main = startMain(rows = 4)
-        waitUntil { main.names() == listOf("Folder", "a.jpg", "c.pdf", "d.jpg") }
+        makeJpg(File(documents, "e.jpg"), 8, 8)
+        val main = startMain(rows = 5)
+        waitUntil { main.names() == listOf("Folder", "a.jpg", "c.pdf", "d.jpg", "e.jpg") }
 
         main.findViewById<View>(R.id.imageViewSelecting).performClick()
-        waitUntil { main.list().adapter is SelectableFileFolderAdapter && main.rows().size == 4 }
+        waitUntil { main.list().adapter is SelectableFileFolderAdapter && main.rows().size == 5 }
         main.row("Folder").performClick()
         main.row("a.jpg").performClick()
         main.findViewById<View>(R.id.buttonDelete).performClick()
         main.sheetView("DeleteFileFolderBottomSheetDialogFragment", R.id.buttonDelete).performClick()
-        waitUntil { main.names() == listOf("c.pdf", "d.jpg") && main.list().adapter is FileFolderWithMenuAdapter }
+        waitUntil { main.names() == listOf("c.pdf", "d.jpg", "e.jpg") && main.list().adapter is FileFolderWithMenuAdapter }
         assertFalse(File(documents, "Folder").exists())
 
         // A row delete cancelled leaves nothing selected for the next one
@@ -204,9 +206,23 @@ class MainFileBrowserTest {
         main.row("c.pdf").findViewById<View>(R.id.imageViewMenu).performClick()
         main.sheetView("FileFolderOptionsBottomSheetDialogFragment", R.id.textViewDelete).performClick()
         main.sheetView("DeleteFileFolderBottomSheetDialogFragment", R.id.buttonDelete).performClick()
-        waitUntil { main.names() == listOf("d.jpg") }
+        waitUntil { main.names() == listOf("d.jpg", "e.jpg") }
         assertFalse(File(documents, "c.pdf").exists())
         assertTrue(File(documents, "d.jpg").exists())
+
+        // So does one whose sheet is cancelled (Back, a tap outside, a swipe down)
+        main.row("d.jpg").findViewById<View>(R.id.imageViewMenu).performClick()
+        main.sheetView("FileFolderOptionsBottomSheetDialogFragment", R.id.textViewDelete).performClick()
+        main.sheetView("DeleteFileFolderBottomSheetDialogFragment", R.id.buttonCancel)
+        (main.supportFragmentManager.findFragmentByTag("DeleteFileFolderBottomSheetDialogFragment") as DialogFragment).dialog!!.cancel()
+        waitUntil { main.supportFragmentManager.findFragmentByTag("DeleteFileFolderBottomSheetDialogFragment") == null }
+        main.row("e.jpg").findViewById<View>(R.id.imageViewMenu).performClick()
+        main.sheetView("FileFolderOptionsBottomSheetDialogFragment", R.id.textViewDelete).performClick()
+        main.sheetView("DeleteFileFolderBottomSheetDialogFragment", R.id.buttonDelete).performClick()
+        waitUntil { main.names() == listOf("d.jpg") }
+        assertTrue(File(documents, "d.jpg").exists())
+        main.findViewById<View>(R.id.imageViewSelecting).performClick()
+        assertEquals("0 selected", main.findViewById<TextView>(R.id.textViewSelectedCount).text.toString())
     }
 
     @Test
