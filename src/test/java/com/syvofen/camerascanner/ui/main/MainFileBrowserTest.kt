@@ -41,6 +41,12 @@ class MainFileBrowserTest {
     private fun MainActivity.names() = rows().map { visibleTexts(it).first() }
     private fun MainActivity.row(name: String) = rows().first { visibleTexts(it).first() == name }
     private fun MainActivity.crumbs() = visibleTexts(findViewById(R.id.recyclerViewCurrentPath))
+    /** The view [id] of the delete sheet opened from the menu of row [name]. */
+    private fun MainActivity.rowDeleteSheet(name: String, id: Int): View {
+        row(name).findViewById<View>(R.id.imageViewMenu).performClick()
+        sheetView("FileFolderOptionsBottomSheetDialogFragment", R.id.textViewDelete).performClick()
+        return sheetView("DeleteFileFolderBottomSheetDialogFragment", id)
+    }
 
     @Test
     fun browsesFoldersWithCountsThumbnailsAndBreadcrumbs() {
@@ -199,26 +205,18 @@ class MainFileBrowserTest {
         assertFalse(File(documents, "Folder").exists())
 
         // A row delete cancelled leaves nothing selected for the next one
-        main.row("d.jpg").findViewById<View>(R.id.imageViewMenu).performClick()
-        main.sheetView("FileFolderOptionsBottomSheetDialogFragment", R.id.textViewDelete).performClick()
-        main.sheetView("DeleteFileFolderBottomSheetDialogFragment", R.id.buttonCancel).performClick()
+        main.rowDeleteSheet("d.jpg", R.id.buttonCancel).performClick()
         waitUntil { main.supportFragmentManager.findFragmentByTag("DeleteFileFolderBottomSheetDialogFragment") == null }
-        main.row("c.pdf").findViewById<View>(R.id.imageViewMenu).performClick()
-        main.sheetView("FileFolderOptionsBottomSheetDialogFragment", R.id.textViewDelete).performClick()
-        main.sheetView("DeleteFileFolderBottomSheetDialogFragment", R.id.buttonDelete).performClick()
+        main.rowDeleteSheet("c.pdf", R.id.buttonDelete).performClick()
         waitUntil { main.names() == listOf("d.jpg", "e.jpg") }
         assertFalse(File(documents, "c.pdf").exists())
         assertTrue(File(documents, "d.jpg").exists())
 
         // So does one whose sheet is cancelled (Back, a tap outside, a swipe down)
-        main.row("d.jpg").findViewById<View>(R.id.imageViewMenu).performClick()
-        main.sheetView("FileFolderOptionsBottomSheetDialogFragment", R.id.textViewDelete).performClick()
-        main.sheetView("DeleteFileFolderBottomSheetDialogFragment", R.id.buttonCancel)
+        main.rowDeleteSheet("d.jpg", R.id.buttonCancel)
         (main.supportFragmentManager.findFragmentByTag("DeleteFileFolderBottomSheetDialogFragment") as DialogFragment).dialog!!.cancel()
         waitUntil { main.supportFragmentManager.findFragmentByTag("DeleteFileFolderBottomSheetDialogFragment") == null }
-        main.row("e.jpg").findViewById<View>(R.id.imageViewMenu).performClick()
-        main.sheetView("FileFolderOptionsBottomSheetDialogFragment", R.id.textViewDelete).performClick()
-        main.sheetView("DeleteFileFolderBottomSheetDialogFragment", R.id.buttonDelete).performClick()
+        main.rowDeleteSheet("e.jpg", R.id.buttonDelete).performClick()
         waitUntil { main.names() == listOf("d.jpg") }
         assertTrue(File(documents, "d.jpg").exists())
         main.findViewById<View>(R.id.imageViewSelecting).performClick()
