@@ -14,6 +14,7 @@ import com.syvofen.camerascanner.R
 import com.syvofen.camerascanner.makeJpg
 import com.syvofen.camerascanner.makePdf
 import com.syvofen.camerascanner.startMain
+import com.syvofen.camerascanner.ui.deletefilefolder.DeleteFileFolderBottomSheetDialogFragment
 import com.syvofen.camerascanner.ui.movefile.MoveFileActivity
 import com.syvofen.camerascanner.sheetView
 import com.syvofen.camerascanner.visibleTexts
@@ -41,11 +42,12 @@ class MainFileBrowserTest {
     private fun MainActivity.names() = rows().map { visibleTexts(it).first() }
     private fun MainActivity.row(name: String) = rows().first { visibleTexts(it).first() == name }
     private fun MainActivity.crumbs() = visibleTexts(findViewById(R.id.recyclerViewCurrentPath))
+    private fun MainActivity.deleteSheet() = supportFragmentManager.findFragmentByTag(DeleteFileFolderBottomSheetDialogFragment.TAG) as DialogFragment?
     /** The view [id] of the delete sheet opened from the menu of row [name]. */
     private fun MainActivity.rowDeleteSheet(name: String, id: Int): View {
         row(name).findViewById<View>(R.id.imageViewMenu).performClick()
         sheetView("FileFolderOptionsBottomSheetDialogFragment", R.id.textViewDelete).performClick()
-        return sheetView("DeleteFileFolderBottomSheetDialogFragment", id)
+        return sheetView(DeleteFileFolderBottomSheetDialogFragment.TAG, id)
     }
 
     @Test
@@ -200,13 +202,13 @@ class MainFileBrowserTest {
         main.row("Folder").performClick()
         main.row("a.jpg").performClick()
         main.findViewById<View>(R.id.buttonDelete).performClick()
-        main.sheetView("DeleteFileFolderBottomSheetDialogFragment", R.id.buttonDelete).performClick()
+        main.sheetView(DeleteFileFolderBottomSheetDialogFragment.TAG, R.id.buttonDelete).performClick()
         waitUntil { main.names() == listOf("c.pdf", "d.jpg", "e.jpg") && main.list().adapter is FileFolderWithMenuAdapter }
         assertFalse(File(documents, "Folder").exists())
 
         // A row delete cancelled leaves nothing selected for the next one
         main.rowDeleteSheet("d.jpg", R.id.buttonCancel).performClick()
-        waitUntil { main.supportFragmentManager.findFragmentByTag("DeleteFileFolderBottomSheetDialogFragment") == null }
+        waitUntil { main.deleteSheet() == null }
         main.rowDeleteSheet("c.pdf", R.id.buttonDelete).performClick()
         waitUntil { main.names() == listOf("d.jpg", "e.jpg") }
         assertFalse(File(documents, "c.pdf").exists())
@@ -214,8 +216,8 @@ class MainFileBrowserTest {
 
         // So does one whose sheet is cancelled (Back, a tap outside, a swipe down)
         main.rowDeleteSheet("d.jpg", R.id.buttonCancel)
-        (main.supportFragmentManager.findFragmentByTag("DeleteFileFolderBottomSheetDialogFragment") as DialogFragment).dialog!!.cancel()
-        waitUntil { main.supportFragmentManager.findFragmentByTag("DeleteFileFolderBottomSheetDialogFragment") == null }
+        main.deleteSheet()!!.dialog!!.cancel()
+        waitUntil { main.deleteSheet() == null }
         main.rowDeleteSheet("e.jpg", R.id.buttonDelete).performClick()
         waitUntil { main.names() == listOf("d.jpg") }
         assertTrue(File(documents, "d.jpg").exists())
