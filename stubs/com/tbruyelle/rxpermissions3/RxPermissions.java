@@ -4,8 +4,6 @@ package com.tbruyelle.rxpermissions3;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,16 +22,16 @@ public class RxPermissions {
     }
 
     /**
-     * On subscribe: an already granted permission is emitted as granted (posted on the main
-     * looper, so the caller's setup after subscribe() has finished); otherwise the system is asked
-     * through a headless child fragment, and the answer is emitted. Then completes.
+     * On subscribe: an already granted permission is emitted as granted at once, within
+     * subscribe(); otherwise the system is asked through a headless child fragment, and the answer
+     * is emitted. Then completes.
      */
     @NonNull
     public Observable<Permission> requestEach(@NonNull String permission) {
         return Observable.create(emitter -> {
             int state = ContextCompat.checkSelfPermission(fragment.requireContext(), permission);
             if (state == PackageManager.PERMISSION_GRANTED) {
-                new Handler(Looper.getMainLooper()).post(() -> emit(emitter, true, false));
+                emit(emitter, true, false);
             } else {
                 RequestFragment request = new RequestFragment();
                 request.permission = permission;

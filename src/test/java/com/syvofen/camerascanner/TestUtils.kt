@@ -28,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
@@ -106,6 +107,13 @@ fun shared(activity: Activity): Pair<String, List<ByteArray>> {
     assertTrue(uris.all { it.scheme == "content" })
     val resolver = RuntimeEnvironment.getApplication().contentResolver
     return send.type!! to uris.map { resolver.openInputStream(it)!!.use { s -> s.readBytes() } }
+}
+
+/** The activity as the host recreates it after a configuration change, its view models and fragments kept. */
+fun <A : Activity> A.recreated(): A {
+    val controller = ReflectionHelpers.getField<ActivityController<A>>(shadowOf(this), "controller")
+    controller.recreate()
+    return controller.get()
 }
 
 /** Lets a layout pass run (frames are due on the looper's clock). */

@@ -8,9 +8,9 @@ import java.io.File
 
 fun File.pagesCount(): Int {
     return try {
-        // The descriptor and renderer are never closed here.
-        with(ParcelFileDescriptor.open(this, ParcelFileDescriptor.MODE_READ_ONLY)) {
-            PdfRenderer(this).pageCount
+        // The renderer and the descriptor are closed once the count is read.
+        ParcelFileDescriptor.open(this, ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor ->
+            PdfRenderer(descriptor).use { it.pageCount }
         }
     } catch (e: Exception) {
         Log.e("FileExt", "Can't get pages count")

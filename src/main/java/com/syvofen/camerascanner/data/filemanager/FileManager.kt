@@ -192,26 +192,26 @@ class FileManager @Inject constructor(private val context: Context) {
                         }
 
                         FileExtension.PDF -> {
-                            val document = PDDocument()
+                            // Closed on every path, also when a page image cannot be decoded.
+                            PDDocument().use { document ->
+                                for (it in paths) {
+                                    val page = PDPage()
+                                    document.addPage(page)
 
-                            for (it in paths) {
-                                val page = PDPage()
-                                document.addPage(page)
+                                    val pageImage = BitmapFactory.decodeFile(it.absolutePath)
 
-                                val contentStream = PDPageContentStream(document, page)
-                                val pageImage = BitmapFactory.decodeFile(it.absolutePath)
+                                    // The media box is set to the bitmap's pixel size, so one image
+                                    // pixel maps to one PDF point and the image drawn at 0,0 fills
+                                    // the page exactly.
+                                    page.mediaBox = PDRectangle(pageImage.width.toFloat(), pageImage.height.toFloat())
 
-                                // The media box is set to the bitmap's pixel size, so one image
-                                // pixel maps to one PDF point and the image drawn at 0,0 fills the
-                                // page exactly.
-                                page.mediaBox = PDRectangle(pageImage.width.toFloat(), pageImage.height.toFloat())
+                                    PDPageContentStream(document, page).use { contentStream ->
+                                        contentStream.drawImage(JPEGFactory.createFromImage(document, pageImage), 0F, 0F)
+                                    }
+                                }
 
-                                contentStream.drawImage(JPEGFactory.createFromImage(document, pageImage), 0F, 0F)
-                                contentStream.close()
+                                document.save(newFile)
                             }
-
-                            document.save(newFile)
-                            document.close()
                         }
                         else -> {}
                     }
@@ -298,7 +298,6 @@ class FileManager @Inject constructor(private val context: Context) {
             try {
                 val mergedFile = currentPath + "/" + fileName + "." + EXTENSION_PDF
                 val merger = PDFMergerUtility()
-                merger.destinationStream = FileOutputStream(mergedFile)
 
                 for (file in files) {
                     // Files with any other extension are skipped silently; the extension match is
@@ -309,6 +308,9 @@ class FileManager @Inject constructor(private val context: Context) {
                     }
                 }
 
+                // Opened once every source is in, so a source that fails leaves no open stream and
+                // no merged file; mergeDocuments closes it when it saves.
+                merger.destinationStream = FileOutputStream(mergedFile)
                 merger.mergeDocuments(MemoryUsageSetting.setupMainMemoryOnly())
                 // This deletes every file in the cache folder, including PDFs made by
                 // convertImageToPdf and any CROPPED pages, so it must run only after
@@ -351,26 +353,28 @@ class FileManager @Inject constructor(private val context: Context) {
                 // mixed into the next saveFile call that reads the whole cache folder.
                 clearCache()
                 if (file.isPdf()) {
-                    val fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-                    val pdfRenderer = PdfRenderer(fileDescriptor)
-
-                    for (i in 0 until pdfRenderer.pageCount) {
-                        val page = pdfRenderer.openPage(i)
-                        val bitmap = Bitmap.createBitmap(
-                            page.width,
-                            page.height,
-                            Bitmap.Config.ARGB_8888
-                        )
-                        // Pages render onto transparency, which the JPEG would turn black.
-                        bitmap.eraseColor(Color.WHITE)
-                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                        // The zero-padded index comes first, so the pages keep their order when
-                        // sorted by name and come before pages added later (CROPPED-<date>); the
-                        // name holds CROPPED so saveFile's default selection picks it up.
-                        saveBitmap(bitmap, File("${cacheFolder?.path}/${i.toString().padStart(4, '0')}-${file.nameWithoutExtension}-$CROPPED_PREFIX.$EXTENSION_JPG"))
-                        page.close()
+                    // The page, the renderer and the descriptor are closed on every path.
+                    ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { fileDescriptor ->
+                        PdfRenderer(fileDescriptor).use { pdfRenderer ->
+                            for (i in 0 until pdfRenderer.pageCount) {
+                                pdfRenderer.openPage(i).use { page ->
+                                    val bitmap = Bitmap.createBitmap(
+                                        page.width,
+                                        page.height,
+                                        Bitmap.Config.ARGB_8888
+                                    )
+                                    // Pages render onto transparency, which the JPEG would turn black.
+                                    bitmap.eraseColor(Color.WHITE)
+                                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                                    // The zero-padded index comes first, so the pages keep their order
+                                    // when sorted by name and come before pages added later
+                                    // (CROPPED-<date>); the name holds CROPPED so saveFile's default
+                                    // selection picks it up.
+                                    saveBitmap(bitmap, File("${cacheFolder?.path}/${i.toString().padStart(4, '0')}-${file.nameWithoutExtension}-$CROPPED_PREFIX.$EXTENSION_JPG"))
+                                }
+                            }
+                        }
                     }
-                    pdfRenderer.close()
                 } else {
                     file.copyTo(File("${cacheFolder?.path}/0000-${file.nameWithoutExtension}-$CROPPED_PREFIX.$EXTENSION_JPG"))
                 }
@@ -395,24 +399,25 @@ class FileManager @Inject constructor(private val context: Context) {
                     }
 
                     if (file.isPdf()) {
-                        val fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-                        val pdfRenderer = PdfRenderer(fileDescriptor)
-
-                        for (i in 0 until pdfRenderer.pageCount) {
-                            val page = pdfRenderer.openPage(i)
-                            val bitmap = Bitmap.createBitmap(
-                                page.width,
-                                page.height,
-                                Bitmap.Config.ARGB_8888
-                            )
-                            bitmap.eraseColor(Color.WHITE)
-                            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                            // Pages are named by zero-based index, e.g. "scan-page-0.jpg",
-                            // "scan-page-1.jpg", for a file called scan.pdf.
-                            saveBitmap(bitmap, File("$path/${file.nameWithoutExtension}-page-$i.$EXTENSION_JPG"))
-                            page.close()
+                        // The page, the renderer and the descriptor are closed on every path.
+                        ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { fileDescriptor ->
+                            PdfRenderer(fileDescriptor).use { pdfRenderer ->
+                                for (i in 0 until pdfRenderer.pageCount) {
+                                    pdfRenderer.openPage(i).use { page ->
+                                        val bitmap = Bitmap.createBitmap(
+                                            page.width,
+                                            page.height,
+                                            Bitmap.Config.ARGB_8888
+                                        )
+                                        bitmap.eraseColor(Color.WHITE)
+                                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                                        // Pages are named by zero-based index, e.g. "scan-page-0.jpg",
+                                        // "scan-page-1.jpg", for a file called scan.pdf.
+                                        saveBitmap(bitmap, File("$path/${file.nameWithoutExtension}-page-$i.$EXTENSION_JPG"))
+                                    }
+                                }
+                            }
                         }
-                        pdfRenderer.close()
                     } else {
                         // copyTo throws if the target exists or if the subfolder was never
                         // created, and the catch turns that into onError.
@@ -562,7 +567,7 @@ class FileManager @Inject constructor(private val context: Context) {
         canvas.drawBitmap(bitmap, null, Rect(0, 0, bitmap.width, bitmap.height), Paint())
         pdfDocument.finishPage(page)
 
-        pdfDocument.writeTo(FileOutputStream(pdfFile))
+        FileOutputStream(pdfFile).use { pdfDocument.writeTo(it) }
         pdfDocument.close()
 
         return pdfFile

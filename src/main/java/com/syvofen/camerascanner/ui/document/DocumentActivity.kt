@@ -27,6 +27,7 @@ import com.syvofen.camerascanner.ui.export.pages.ExportPagesViewModel
 import com.syvofen.camerascanner.ui.savefile.SaveFileBottomSheetDialogFragment
 import com.syvofen.camerascanner.ui.savefile.SaveFileViewModel
 import com.syvofen.camerascanner.util.ShareUtil
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -44,6 +45,7 @@ class DocumentActivity : BaseViewBindingActivity<ActivityScanBinding>() {
     private var documentOption: DocumentOption? = null
     private var existingFilePath: String? = null
     private var currentDirectoryPath: String? = null
+    private var isRecreated = false
 
     private val viewModel: DocumentViewModel by lazy { ViewModelProvider(this, viewModelFactory)[DocumentViewModel::class.java] }
     private val saveFileSharedViewModel: SaveFileViewModel by lazy { ViewModelProvider(this, viewModelFactory)[SaveFileViewModel::class.java] }
@@ -54,6 +56,7 @@ class DocumentActivity : BaseViewBindingActivity<ActivityScanBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isRecreated = savedInstanceState != null
 
         setContentView(binding.root)
         setupLayout()
@@ -75,12 +78,15 @@ class DocumentActivity : BaseViewBindingActivity<ActivityScanBinding>() {
         }
 
         createAd()
-        // Every file in the external cache directory is deleted on each setup, so temporary files
-        // from an earlier session (such as shared PDFs) do not pile up. A null cache directory or
-        // a failed listing skips the cleanup.
-        clearCache()
-
         setStatusBarColor(true)
+        // A screen recreated after a configuration change keeps its restored fragments and the
+        // cache files they show, so the cleanup and the opening below run on a fresh start only.
+        if (isRecreated) return
+
+        // Every file in the external cache directory is deleted on each fresh setup, so temporary
+        // files from an earlier session (such as shared PDFs) do not pile up. A null cache
+        // directory or a failed listing skips the cleanup.
+        clearCache()
 
         // A new file opens the camera as the root screen. Any other option loads pages from
         // existingFilePath, and if that path is null nothing is shown until the conversion
@@ -97,7 +103,7 @@ class DocumentActivity : BaseViewBindingActivity<ActivityScanBinding>() {
                 binding.viewLoading.root.setLoadingFromResult(it)
 
                 doOnSuccess(it) {
-                    showEditPagesFragment(addToBackstack = false)
+                    it.ifNotHandledNotNull { showEditPagesFragment(addToBackstack = false) }
                 }
 
                 // A file that cannot be opened closes the screen; the toast is shown with the
@@ -112,7 +118,7 @@ class DocumentActivity : BaseViewBindingActivity<ActivityScanBinding>() {
                 binding.viewLoading.root.setLoadingFromResult(it)
 
                 doOnSuccess(it) {
-                    startActivity(ShareUtil.createShareIntent(this@DocumentActivity, it))
+                    it.ifNotHandledNotNull { file -> startActivity(ShareUtil.createShareIntent(this@DocumentActivity, file)) }
                 }
 
                 doOnFailure(it) {
@@ -295,19 +301,24 @@ class DocumentActivity : BaseViewBindingActivity<ActivityScanBinding>() {
 
     /**
      * Saving ends the activity with RESULT_OK in both branches. When an ad is loaded, the finish
-     * waits for the ad to be dismissed; when none loaded (failed or still pending), it finishes at
-     * once.
+     * waits for the ad to be dismissed or to fail to show; when none loaded (failed or still
+     * pending), it finishes at once.
      */
     private fun showAd() {
         interstitialAd?.also { ad ->
             ad.show(this)
 
-            // The dismiss callback is attached right after show(), on the same ad, so RESULT_OK
-            // and finish() happen only once the user closes the full-screen content.
+            // The callback is attached right after show(), on the same ad, so RESULT_OK and
+            // finish() happen once the user closes the full-screen content, or once it fails to
+            // show.
             interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     setResult(RESULT_OK)
                     finish()
+                }
+
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    onAdDismissedFullScreenContent()
                 }
             }
         } ?: apply {

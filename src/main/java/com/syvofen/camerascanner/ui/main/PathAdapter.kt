@@ -51,7 +51,7 @@ class PathAdapter : RecyclerView.Adapter<PathAdapter.PathViewHolder>() {
         fun bind(folderName: String) {
             binding.apply {
                 // No arrow before the first (root) path segment
-                imageViewArrow.visibility = if (folders.first() == folderName) View.GONE
+                imageViewArrow.visibility = if (bindingAdapterPosition == 0) View.GONE
                 else View.VISIBLE
 
                 textViewFolderName.text = folderName

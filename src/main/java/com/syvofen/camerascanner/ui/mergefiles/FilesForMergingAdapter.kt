@@ -10,6 +10,7 @@ import com.syvofen.camerascanner.extensions.load
 import com.syvofen.camerascanner.extensions.loadPdfThumbnail
 import com.syvofen.camerascanner.extensions.pagesCount
 import java.io.File
+import java.util.Collections
 
 /**
  * Lists files to be merged, showing a thumbnail, name and page count for each.
@@ -40,6 +41,14 @@ class FilesForMergingAdapter : RecyclerView.Adapter<FilesForMergingAdapter.Files
         this.files.clear()
         this.files.addAll(files)
         notifyDataSetChanged()
+    }
+
+    /**
+     * Moves a row as a drag does, in the adapter's own list too, so later binds keep the new order.
+     */
+    fun moveFile(from: Int, to: Int) {
+        Collections.swap(files, from, to)
+        notifyItemMoved(from, to)
     }
 
     /**

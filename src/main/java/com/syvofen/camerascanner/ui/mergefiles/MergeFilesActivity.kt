@@ -148,11 +148,11 @@ class MergeFilesActivity: BaseViewBindingActivity<ActivityMergeFilesBinding>() {
                     val from = viewHolder.adapterPosition
                     val to = target.adapterPosition
 
-                    // The swap reorders the same list later passed to mergeFiles, so the on-screen
-                    // order is the merge order; each onMove step moves by one position, so
-                    // repeated adjacent swaps add up to the full drag.
+                    // The swap reorders the same list later passed to mergeFiles, and the adapter's
+                    // copy with it, so the on-screen order is the merge order; each onMove step
+                    // moves by one position, so repeated adjacent swaps add up to the full drag.
                     Collections.swap(files, from, to)
-                    filesForMergingAdapter.notifyItemMoved(from, to)
+                    filesForMergingAdapter.moveFile(from, to)
 
                     // Returning false does not stop the drag here, because the list and adapter
                     // are already updated above.

@@ -64,7 +64,7 @@ class SaveFileBottomSheetDialogFragment :
         }
 
         // The button state is checked once against the default name, before setupLayout fills the
-        // field; a name passed in through arguments is only checked when the user edits the text.
+        // field; setupLayout checks it again against the name it shows.
         sharedViewModel?.fileNameIsValid(defaultFileName)
     }
 
@@ -78,6 +78,7 @@ class SaveFileBottomSheetDialogFragment :
             editTextFileName.setText(
                 if (fileName.isNullOrEmpty() || fileName?.isNullString() == true) defaultFileName else fileName
             )
+            sharedViewModel?.fileNameIsValid(editTextFileName.text.toString())
 
             editTextFileName.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(

@@ -41,6 +41,14 @@ class SplashActivity : BaseActivity() {
         handler.postDelayed({ viewModel.onStart() }, 2000)
     }
 
+    /**
+     * A splash closed or recreated within the delay drops its pending start.
+     */
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     internal fun startMainActivity() {
         startActivity(MainActivity.createStartIntent(this))
     }

@@ -51,7 +51,7 @@ class FilePreviewForExportView : ConstraintLayout {
             if (pagesCount > MIN_PREVIEWS)
                 causeFolder.listFiles()?.find {
                     it.name == "${file.nameWithoutExtension}-$INDEX_PREFIX-1.$FILE_EXTENSION"
-                }?.path.toString().let { load(it) }
+                }?.path?.let { load(it) }
         }
         // The first preview is always attempted, whatever the page count.
         causeFolder.listFiles()?.find {

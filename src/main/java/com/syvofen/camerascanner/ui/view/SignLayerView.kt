@@ -17,7 +17,7 @@ import com.syvofen.camerascanner.extensions.loadSvgImage
 import com.syvofen.documentscanner.common.extensions.scaledBitmap
 import id.zelory.compressor.determineImageRotation
 import java.io.File
-import java.io.FileInputStream
+import java.io.StringReader
 import androidx.constraintlayout.widget.ConstraintLayout
 import org.xmlpull.v1.XmlPullParser
 import timber.log.Timber
@@ -120,7 +120,7 @@ class SignLayerView : ConstraintLayout {
     private fun getSignSize(file: File): Pair<Float, Float>? {
         val parser: XmlPullParser = Xml.newPullParser()
         try {
-            parser.setInput(FileInputStream(file), null)
+            parser.setInput(StringReader(file.readText()))
             var eventType = parser.eventType
             var width: Float? = null
             var height: Float? = null

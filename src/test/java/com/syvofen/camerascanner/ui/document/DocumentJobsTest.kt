@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -20,6 +21,7 @@ import com.syvofen.camerascanner.visibleTexts
 import com.syvofen.camerascanner.forgetFileProviderRoots
 import com.syvofen.camerascanner.makeJpg
 import com.syvofen.camerascanner.openInEditor
+import com.syvofen.camerascanner.recreated
 import com.syvofen.camerascanner.shared
 import com.syvofen.camerascanner.waitUntil
 import com.tom_roush.pdfbox.pdmodel.PDDocument
@@ -27,6 +29,7 @@ import com.tom_roush.pdfbox.pdmodel.PDPage
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -125,11 +128,21 @@ class DocumentJobsTest {
 
     @Test
     fun deletePageAsksFirstRemovesThePageAndTheLastPageClosesTheScreen() {
-        open(pdf("Report.pdf", 2), 2)
+        open(pdf("Report.pdf", 3), 3)
         click(R.id.cardViewDelete)
         shown("DeletePageBottomSheetDialogFragment").find<View>(R.id.buttonCancel).performClick()
         waitUntil { doc.supportFragmentManager.findFragmentByTag("DeletePageBottomSheetDialogFragment") == null }
-        assertEquals(listOf(200, 250), shownPageWidths())
+        assertEquals(listOf(200, 250, 300), shownPageWidths())
+
+        // A middle page goes and the editor stays where it was; a configuration change keeps the rest.
+        pager().currentItem = 1
+        click(R.id.cardViewDelete)
+        shown("DeletePageBottomSheetDialogFragment").find<View>(R.id.buttonDelete).performClick()
+        waitUntil { pager().adapter?.itemCount == 2 }
+        assertEquals(1, pager().currentItem)
+        doc = doc.recreated()
+        waitUntil { pager()?.adapter?.itemCount == 2 }
+        assertEquals(listOf(200, 300), shownPageWidths())
 
         click(R.id.cardViewDelete)
         shown("DeletePageBottomSheetDialogFragment").find<View>(R.id.buttonDelete).performClick()
@@ -157,6 +170,10 @@ class DocumentJobsTest {
             if (pdf) PDDocument.load(page).use { d -> assertEquals(250f, d.getPage(0).mediaBox.width) }
             else assertEquals(250, BitmapFactory.decodeByteArray(page, 0, page.size).width)
         }
+        // A configuration change after the share does not share again.
+        doc = doc.recreated()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(doc).nextStartedActivity)
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.syvofen.camerascanner.DOCUMENT_CORNERS
 import com.syvofen.camerascanner.R
 import com.syvofen.camerascanner.documentPhoto
 import com.syvofen.camerascanner.drag
+import com.syvofen.camerascanner.recreated
 import com.syvofen.camerascanner.settle
 import com.syvofen.camerascanner.ui.document.editpages.EditPagesFragment
 import com.syvofen.camerascanner.ui.main.MainActivity
@@ -107,13 +108,17 @@ class ScanDocumentTest {
 
     @Test
     fun idCardTakesFrontAndBackOntoOnePageThatKeepsADrawnSignAndPassportOne() {
-        val activity = startNewScan(CAMERA)
+        var activity = startNewScan(CAMERA)
         selectScanType(activity, "ID card")
         Thread.sleep(1000) // files are named by the second, and each side takes a user a second
         activity.click(R.id.imageButtonScan)
         waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.camera_id_card_back_side) }
         Thread.sleep(1000)
         activity.click(R.id.imageButtonScan)
+        assertEquals(1, editorPages(activity))
+        assertA4(cacheFiles("CROPPED").single())
+        // A configuration change keeps the editor and its page
+        activity = activity.recreated()
         assertEquals(1, editorPages(activity))
         assertA4(cacheFiles("CROPPED").single())
 

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -128,8 +129,16 @@ class ShareTest {
         assertEquals(Color.WHITE, BitmapFactory.decodeFile("$cache/a/a-page-0.jpg").getPixel(50, 50))
         assertEquals(jpg.readBytes().toList(), File(cache, "b/b-page-0.jpg").readBytes().toList())
 
-        // An unreadable PDF fails the load.
+        // An unreadable PDF fails the load, and the share sheet ends its progress and says so.
         val broken = File(docs, "c.pdf").also { it.writeText("not a pdf") }
         manager.loadPagesFromFiles(listOf(broken.path)).test().await().assertError(Exception::class.java)
+        val main = startMain(rows = 3)
+        val list = main.findViewById<RecyclerView>(R.id.recyclerViewFileExplorer)
+        main.findViewById<View>(R.id.imageViewSelecting).performClick()
+        waitUntil { list.childCount == 3 }
+        list.rowWith("c.pdf").performClick()
+        main.findViewById<View>(R.id.buttonShare).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.open_file_error) }
+        assertEquals(View.GONE, main.sheetView(files, R.id.progressBar).visibility)
     }
 }

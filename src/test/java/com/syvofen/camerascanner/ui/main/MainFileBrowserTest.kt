@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syvofen.camerascanner.R
+import com.syvofen.camerascanner.extensions.pagesCount
 import com.syvofen.camerascanner.makeJpg
 import com.syvofen.camerascanner.makePdf
 import com.syvofen.camerascanner.startMain
@@ -67,6 +68,11 @@ class MainFileBrowserTest {
                 main.row(it).findViewById<ImageView>(R.id.imageViewPreview).drawable is BitmapDrawable
             }
         }
+        // Counting a document's pages leaves no file open
+        val openFiles = { File("/proc/self/fd").list()!!.size }
+        val before = openFiles()
+        repeat(30) { File(documents, "Report.pdf").pagesCount() }
+        assertTrue(openFiles() - before < 10)
         assertEquals(listOf("Documents"), main.crumbs())
 
         main.row("Work").performClick()

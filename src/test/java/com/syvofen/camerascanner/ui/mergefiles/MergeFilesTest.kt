@@ -62,6 +62,8 @@ class MergeFilesTest {
         val callback = ReflectionHelpers.getField<ItemTouchHelper.Callback>(rows.getItemDecorationAt(0), "mCallback")
         callback.onMove(rows, rows.findViewHolderForAdapterPosition(1)!!, rows.findViewHolderForAdapterPosition(0)!!)
         waitUntil { visibleTexts(rows) == listOf("b", "1 page", "a", "2 pages") }
+        rows.adapter!!.notifyDataSetChanged() // rows bound again, as after a scroll, keep the order
+        waitUntil { visibleTexts(rows) == listOf("b", "1 page", "a", "2 pages") }
         merge(activity, R.id.buttonMergeAndRemoveOldDocs, "Merged")
         waitUntil { activity.isFinishing }
 

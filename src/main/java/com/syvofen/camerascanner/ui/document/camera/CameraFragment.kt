@@ -137,7 +137,7 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(), ScanSurfaceListene
                 if (result is LoadableResult.Error) {
                     val exception = result.e
                     showToast(getString(R.string.camera_cant_create_scan_for_id_card))
-                    Timber.e("Can't create scan for id card", exception)
+                    Timber.e(exception, "Can't create scan for id card")
                 }
             }
 
@@ -155,7 +155,7 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(), ScanSurfaceListene
                 if (result is LoadableResult.Error) {
                     val exception = result.e
                     showToast(getString(R.string.camera_cant_create_scan_for_passport))
-                    Timber.e("Can't create scan for passport", exception)
+                    Timber.e(exception, "Can't create scan for passport")
                 }
             }
 
@@ -219,17 +219,16 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(), ScanSurfaceListene
     }
 
     override fun setupLayout() {
-        // Runs before the scan surface is configured. The camera starts only from the grant
-        // callback, and the Rx request runs asynchronously, so the listener and the file are set
-        // by the time start() is called.
-        checkForCameraPermissions()
-
         with(binding) {
             scanSurfaceView.apply {
                 setLifecycleOwner(this@CameraFragment)
                 setListener(this@CameraFragment)
                 setOriginalImageFile(File(filePath))
             }
+
+            // Runs after the scan surface is configured: the camera starts from the grant
+            // callback, which comes at once when the permission was granted before.
+            checkForCameraPermissions()
 
             textViewBack.setOnClickListener {
                 sharedViewModel?.onCloseCurrentScreen()
@@ -387,11 +386,8 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(), ScanSurfaceListene
      * untouched.
      */
     private fun createImageFile(imageUri: Uri) {
-        context?.contentResolver?.openInputStream(imageUri)?.let { inputStream ->
-            val outputStream = FileOutputStream(File(filePath))
-            inputStream.copyTo(outputStream)
-            inputStream.close()
-            outputStream.close()
+        context?.contentResolver?.openInputStream(imageUri)?.use { inputStream ->
+            FileOutputStream(File(filePath)).use { outputStream -> inputStream.copyTo(outputStream) }
         }
     }
 

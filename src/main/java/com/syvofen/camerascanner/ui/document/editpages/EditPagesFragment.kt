@@ -89,15 +89,11 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
         }
     }
 
-    override fun onDestroyView() {
-        onBackPressedCallback.remove()
-        super.onDestroyView()
-    }
-
     override fun onDestroy() {
         // ID card pages live in the external cache, which is emptied when this editor goes away,
-        // not only when close is pressed; a screen opened over it (drawing a sign) keeps them.
-        if (args.scanType == ScanType.ID_CARD) {
+        // not only when close is pressed; a screen opened over it (drawing a sign) and a
+        // configuration change, which recreates the editor, keep them.
+        if (args.scanType == ScanType.ID_CARD && activity?.isChangingConfigurations != true) {
             clearCache()
         }
         super.onDestroy()
@@ -105,9 +101,9 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered in onCreate and removed in onDestroyView, so back presses reach the view
-        // model only while the view exists.
-        activity?.onBackPressedDispatcher?.addCallback(onBackPressedCallback)
+        // Tied to this fragment's lifecycle, so back presses reach the view model while it is
+        // started, again each time it comes back from the back stack, and never after it is gone.
+        activity?.onBackPressedDispatcher?.addCallback(this, onBackPressedCallback)
     }
 
     override fun setupViewBinding(inflater: LayoutInflater): FragmentEditPagesBinding =
@@ -130,6 +126,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
                 registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
+                        pageIndexForAddingSign = position
                         it.toolbar.title = getString(R.string.edit_page_placeholder, position + 1)
                     }
                 })
@@ -173,12 +170,12 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
                         }
                         pageAdapter.setFiles(existsFiles)
                         binding.circleIndicator.attachToPager(binding.viewPager)
-                        // Runs on every reload, so after text, sign or delete the pager returns to
-                        // pageIndexForAddingSign rather than staying on the page just edited.
+                        // Runs on every reload; pageIndexForAddingSign follows the selected page, so
+                        // after text, sign or delete the pager stays on the page just edited.
                         binding.viewPager.currentItem = pageIndexForAddingSign
                         // A sign file passed in the arguments is placed on the current page as
-                        // soon as the pages load; it is cleared only after a sign is added, so any
-                        // reload before that puts it up again.
+                        // soon as the pages load; it is cleared once a sign is added or removed,
+                        // so any reload before that puts it up again.
                         signFile?.let { signFile ->
                             showAddSignBottomSheetFragment()
                             addSignToCurrentPage(signFile)
@@ -338,6 +335,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
                     binding.signLayerView.isVisible = false
                     binding.viewPager.isVisible = true
                     hideBottomSheetFragment(binding.bottomSheetSignSettings.root)
+                    signFile = null
                 }
             }
             observe(getOnAddSignClickLiveData()) {

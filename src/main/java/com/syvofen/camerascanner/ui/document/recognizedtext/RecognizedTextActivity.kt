@@ -85,7 +85,9 @@ class RecognizedTextActivity : BaseViewBindingActivity<ActivityRecognizedTextBin
                             showToast(getString(R.string.share_recognized_text_failed))
                         }
                         is LoadableResult.Success -> {
-                            startActivity(ShareUtil.createShareIntent(this@RecognizedTextActivity, file = it.data))
+                            it.data.ifNotHandledNotNull { file ->
+                                startActivity(ShareUtil.createShareIntent(this@RecognizedTextActivity, file = file))
+                            }
                         }
                         else -> {}
                     }

@@ -10,6 +10,7 @@ import com.syvofen.camerascanner.R
 import com.syvofen.camerascanner.data.LoadableResult
 import com.syvofen.camerascanner.databinding.DialogFragmentExportFilesBinding
 import com.syvofen.camerascanner.di.ViewModelFactory
+import com.syvofen.camerascanner.extensions.showToast
 import com.syvofen.camerascanner.ui.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
@@ -74,7 +75,9 @@ class ExportFilesBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Dialo
                     binding.progressBar.visibility = View.VISIBLE
                     binding.recyclerViewPages.visibility = View.GONE
                 } else if (result is LoadableResult.Error) {
-
+                    // Nothing will load: the progress bar goes and the user is told.
+                    binding.progressBar.visibility = View.GONE
+                    showToast(getString(R.string.open_file_error))
                 } else if (result is LoadableResult.Success) {
 
                 }

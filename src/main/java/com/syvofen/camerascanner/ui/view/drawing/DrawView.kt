@@ -176,6 +176,9 @@ class DrawView : View {
         latestPaint?.reset()
         pathPenList.clear()
         paintPenList.clear()
+        undoPathPenList.clear()
+        undoPaintPenList.clear()
+        svg.clear()
 
         initPaintNPen(currentColor)
 
@@ -200,7 +203,8 @@ class DrawView : View {
             svg.undoLastPath()
 
         } else {
-            // With only the blank pen left, undo just clears the view and adds a fresh blank pen.
+            // With only the blank pen left, undo just clears the view and its redo history and adds
+            // a fresh blank pen.
             resetView()
         }
         onRedoIsEnabledListener.invoke(isRedoEnabled)

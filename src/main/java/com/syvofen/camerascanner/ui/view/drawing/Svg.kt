@@ -42,6 +42,14 @@ class Svg(private val width: Int, private val height: Int) {
     }
 
     /**
+     * Drops every path and the redo stack, as DrawView's reset does with its strokes.
+     */
+    fun clear() {
+        paths.clear()
+        undoPaths.clear()
+    }
+
+    /**
      * Writes unit-less width, height and a matching viewBox, as SignLayerView reads them back.
      * Flushes and closes the stream.
      */

@@ -27,10 +27,12 @@ import com.syvofen.camerascanner.documentsDir
 import com.syvofen.camerascanner.drag
 import com.syvofen.camerascanner.forgetFileProviderRoots
 import com.syvofen.camerascanner.openInEditor
+import com.syvofen.camerascanner.recreated
 import com.syvofen.camerascanner.settle
 import com.syvofen.camerascanner.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -106,13 +108,21 @@ class PageEditorTest {
         waitUntil { darkPixels(shownPage(editor)) > 1000 }
     }
 
-    @Test
-    fun aDrawnSignatureIsSavedAsSvgAndBroughtBackToThePage() {
-        val editor = openEditor()
+    /** Opens the drawing screen from the editor's sign sheet. */
+    private fun openDrawing(editor: DocumentActivity) {
         editor.findViewById<View>(R.id.cardViewSign).performClick()
         val signs = editor.findViewById<RecyclerView>(R.id.recyclerViewSigns)
         waitUntil { signs.childCount == 1 }
         signs.getChildAt(0).findViewById<View>(R.id.buttonAddSign).performClick()
+        waitUntil { editor.supportFragmentManager.findFragmentByTag("DrawSignFragment")?.view != null }
+    }
+
+    @Test
+    fun aDrawnSignatureIsSavedAsSvgAndBroughtBackToThePage() {
+        val first = openEditor()
+        openDrawing(first)
+        // A configuration change keeps the drawing screen over the editor
+        val editor = first.recreated()
         waitUntil { editor.supportFragmentManager.findFragmentByTag("DrawSignFragment")?.view != null }
         settle()
         val save = editor.findViewById<View>(R.id.textViewSave)
@@ -147,6 +157,18 @@ class PageEditorTest {
         assertTrue(svg.readText(), svg.readText().contains("d=\"M 100.0 100.0 L 300.0 200.0\" fill=\"none\" stroke=\"#E53935\" stroke-width=\"30.0\""))
         val placed = editor.supportFragmentManager.findFragmentByTag("EditPagesFragment")!!.requireView().findViewById<ImageView>(R.id.imageViewSign)
         waitUntil { placed.drawable != null }
+    }
+
+    @Test
+    fun backFromTheDrawingScreenAndThenFromTheEditorClosesThroughTheEditor() {
+        val editor = openEditor()
+        openDrawing(editor)
+        editor.onBackPressedDispatcher.onBackPressed()
+        waitUntil { editor.supportFragmentManager.findFragmentByTag("EditPagesFragment")?.isResumed == true }
+        // The editor's own back drops its last page and closes the screen
+        editor.onBackPressedDispatcher.onBackPressed()
+        waitUntil { editor.isFinishing }
+        assertFalse(File(app.externalCacheDir, "0000-Page-CROPPED.jpg").exists())
     }
 
     @Test
@@ -209,5 +231,9 @@ class PageEditorTest {
         assertEquals("text/plain", send.type)
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("INVOICE", app.contentResolver.openInputStream(uri)!!.use { it.reader().readText() })
+        // A configuration change after the share does not share again
+        val again = recognized.recreated()
+        settle()
+        assertNull(shadowOf(again).nextStartedActivity)
     }
 }
