@@ -353,28 +353,10 @@ class FileManager @Inject constructor(private val context: Context) {
                 // mixed into the next saveFile call that reads the whole cache folder.
                 clearCache()
                 if (file.isPdf()) {
-                    // The page, the renderer and the descriptor are closed on every path.
-                    ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { fileDescriptor ->
-                        PdfRenderer(fileDescriptor).use { pdfRenderer ->
-                            for (i in 0 until pdfRenderer.pageCount) {
-                                pdfRenderer.openPage(i).use { page ->
-                                    val bitmap = Bitmap.createBitmap(
-                                        page.width,
-                                        page.height,
-                                        Bitmap.Config.ARGB_8888
-                                    )
-                                    // Pages render onto transparency, which the JPEG would turn black.
-                                    bitmap.eraseColor(Color.WHITE)
-                                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                                    // The zero-padded index comes first, so the pages keep their order
-                                    // when sorted by name and come before pages added later
-                                    // (CROPPED-<date>); the name holds CROPPED so saveFile's default
-                                    // selection picks it up.
-                                    saveBitmap(bitmap, File("${cacheFolder?.path}/${i.toString().padStart(4, '0')}-${file.nameWithoutExtension}-$CROPPED_PREFIX.$EXTENSION_JPG"))
-                                }
-                            }
-                        }
-                    }
+                    // The zero-padded index comes first, so the pages keep their order when
+                    // sorted by name and come before pages added later (CROPPED-<date>); the
+                    // name holds CROPPED so saveFile's default selection picks it up.
+                    renderPdfPages(file) { i -> File("${cacheFolder?.path}/${i.toString().padStart(4, '0')}-${file.nameWithoutExtension}-$CROPPED_PREFIX.$EXTENSION_JPG") }
                 } else {
                     file.copyTo(File("${cacheFolder?.path}/0000-${file.nameWithoutExtension}-$CROPPED_PREFIX.$EXTENSION_JPG"))
                 }
@@ -399,25 +381,9 @@ class FileManager @Inject constructor(private val context: Context) {
                     }
 
                     if (file.isPdf()) {
-                        // The page, the renderer and the descriptor are closed on every path.
-                        ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { fileDescriptor ->
-                            PdfRenderer(fileDescriptor).use { pdfRenderer ->
-                                for (i in 0 until pdfRenderer.pageCount) {
-                                    pdfRenderer.openPage(i).use { page ->
-                                        val bitmap = Bitmap.createBitmap(
-                                            page.width,
-                                            page.height,
-                                            Bitmap.Config.ARGB_8888
-                                        )
-                                        bitmap.eraseColor(Color.WHITE)
-                                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                                        // Pages are named by zero-based index, e.g. "scan-page-0.jpg",
-                                        // "scan-page-1.jpg", for a file called scan.pdf.
-                                        saveBitmap(bitmap, File("$path/${file.nameWithoutExtension}-page-$i.$EXTENSION_JPG"))
-                                    }
-                                }
-                            }
-                        }
+                        // Pages are named by zero-based index, e.g. "scan-page-0.jpg",
+                        // "scan-page-1.jpg", for a file called scan.pdf.
+                        renderPdfPages(file) { i -> File("$path/${file.nameWithoutExtension}-page-$i.$EXTENSION_JPG") }
                     } else {
                         // copyTo throws if the target exists or if the subfolder was never
                         // created, and the catch turns that into onError.
@@ -571,6 +537,30 @@ class FileManager @Inject constructor(private val context: Context) {
         pdfDocument.close()
 
         return pdfFile
+    }
+
+    /**
+     * Renders each page of the PDF on white (pages render onto transparency, which the JPEG would
+     * turn black) and saves it as a JPEG to pageFile(index). The page, the renderer and the
+     * descriptor are closed on every path.
+     */
+    private fun renderPdfPages(file: File, pageFile: (Int) -> File) {
+        ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { fileDescriptor ->
+            PdfRenderer(fileDescriptor).use { pdfRenderer ->
+                for (i in 0 until pdfRenderer.pageCount) {
+                    pdfRenderer.openPage(i).use { page ->
+                        val bitmap = Bitmap.createBitmap(
+                            page.width,
+                            page.height,
+                            Bitmap.Config.ARGB_8888
+                        )
+                        bitmap.eraseColor(Color.WHITE)
+                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                        saveBitmap(bitmap, pageFile(i))
+                    }
+                }
+            }
+        }
     }
 
     private fun clearCache() {
