@@ -46,6 +46,7 @@ class DocumentActivity : BaseViewBindingActivity<ActivityScanBinding>() {
     private var existingFilePath: String? = null
     private var currentDirectoryPath: String? = null
     private var isRecreated = false
+    private var isCreatingTempPdfFile = false
 
     private val viewModel: DocumentViewModel by lazy { ViewModelProvider(this, viewModelFactory)[DocumentViewModel::class.java] }
     private val saveFileSharedViewModel: SaveFileViewModel by lazy { ViewModelProvider(this, viewModelFactory)[SaveFileViewModel::class.java] }
@@ -121,9 +122,12 @@ class DocumentActivity : BaseViewBindingActivity<ActivityScanBinding>() {
                     it.ifNotHandledNotNull { file -> startActivity(ShareUtil.createShareIntent(this@DocumentActivity, file)) }
                 }
 
+                // Only an activity that saw the work start shows its failure, so a recreated one
+                // does not show it again.
                 doOnFailure(it) {
-                    showToast(getString(R.string.create_temp_pdf_file_failed))
+                    if (isCreatingTempPdfFile) showToast(getString(R.string.create_temp_pdf_file_failed))
                 }
+                isCreatingTempPdfFile = it.isLoading
             }
 
             observe(onEditPhotoShowLiveData) { it.ifNotHandledNotNull { filePath -> showEditPhotoFragment(filePath, true) } }

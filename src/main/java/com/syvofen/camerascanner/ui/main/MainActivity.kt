@@ -85,6 +85,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
     internal val selectableFileFolderAdapter = SelectableFileFolderAdapter()
 
     private var textChangesDisposable: Disposable? = null
+    private var isCreatingTempPdfFile = false
 
     /**
      * Always ends with "/", so appending the joined path segments gives a full folder path. For
@@ -265,15 +266,19 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                 when (result) {
                     is LoadableResult.Loading -> {
                     }
+                    // Only an activity that saw the work start shows its failure, so a recreated
+                    // one does not show it again.
                     is LoadableResult.Error -> {
                         result.e
-                        showToast(getString(R.string.create_temp_pdf_file_failed))
+                        if (isCreatingTempPdfFile) showToast(getString(R.string.create_temp_pdf_file_failed))
                     }
                     is LoadableResult.Success -> {
-                        val createdTempFile = result.data
-                        startActivity(ShareUtil.createShareIntent(this@MainActivity, createdTempFile))
+                        result.data.ifNotHandledNotNull { createdTempFile ->
+                            startActivity(ShareUtil.createShareIntent(this@MainActivity, createdTempFile))
+                        }
                     }
                 }
+                isCreatingTempPdfFile = result.isLoading
             }
             // Search is a toggle: the same button opens and closes the search field, depending on
             // its current visibility.

@@ -158,14 +158,19 @@ class DocumentJobsTest {
     @Test
     fun sharePagesAsJpegAndAsPdfFromTheEditor() {
         open(pdf("Report.pdf", 2), 2)
-        for (pdf in listOf(false, true)) {
+        /** Shares the second page from the editor's share sheet, after the step before sending. */
+        fun shareSecondPage(pdf: Boolean, beforeSending: () -> Unit = {}) {
             click(R.id.cardViewShare)
             val sheet = shown("DeleteFileFolderBottomSheetDialogFragment")
             val rows = sheet.find<RecyclerView>(R.id.recyclerViewPages)
             waitUntil { rows.childCount == 2 }
             rows.getChildAt(1).performClick()
             waitUntil { sheet.find<View>(R.id.buttonShareJpeg).isEnabled }
+            beforeSending()
             sheet.find<View>(if (pdf) R.id.buttonSharePdf else R.id.buttonShareJpeg).performClick()
+        }
+        for (pdf in listOf(false, true)) {
+            shareSecondPage(pdf)
             val page = shared(doc).second.single()
             if (pdf) PDDocument.load(page).use { d -> assertEquals(250f, d.getPage(0).mediaBox.width) }
             else assertEquals(250, BitmapFactory.decodeByteArray(page, 0, page.size).width)
@@ -174,6 +179,12 @@ class DocumentJobsTest {
         doc = doc.recreated()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(doc).nextStartedActivity)
+        // A PDF that cannot be written shows its toast once, and not again after a configuration change.
+        shareSecondPage(true) { doc.externalCacheDir!!.apply { deleteRecursively() }.writeText("") }
+        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.create_temp_pdf_file_failed) }
+        doc.recreated()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.syvofen.camerascanner.documentsDir
 import com.syvofen.camerascanner.forgetFileProviderRoots
 import com.syvofen.camerascanner.makeJpg
 import com.syvofen.camerascanner.makePdf
+import com.syvofen.camerascanner.recreated
 import com.syvofen.camerascanner.rowWith
 import com.syvofen.camerascanner.shared
 import com.syvofen.camerascanner.sheetView
@@ -20,6 +21,7 @@ import com.syvofen.camerascanner.waitUntil
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -86,10 +88,9 @@ class ShareTest {
     @Test
     fun sharesTheChosenPagesOfOneFileAsPdfOrJpeg() {
         makePdf(File(docs, "a.pdf"), 100, 110, 120)
-        val main = startMain(rows = 1)
-        val list = main.findViewById<RecyclerView>(R.id.recyclerViewFileExplorer)
+        var main = startMain(rows = 1)
         val openPages = {
-            list.rowWith("a.pdf").findViewById<View>(R.id.imageViewMenu).performClick()
+            main.findViewById<RecyclerView>(R.id.recyclerViewFileExplorer).rowWith("a.pdf").findViewById<View>(R.id.imageViewMenu).performClick()
             main.sheetView("FileFolderOptionsBottomSheetDialogFragment", R.id.textViewShare).performClick()
             (main.sheetView(pages, R.id.recyclerViewPages) as RecyclerView).also { waitUntil { it.childCount == 3 } }
         }
@@ -110,6 +111,18 @@ class ShareTest {
         val (jpegType, jpeg) = shared(main)
         assertEquals("image/jpeg", jpegType)
         assertTrue(width(jpeg.single()) in listOf(100, 110, 120))
+
+        // A configuration change does not share the PDF again; a PDF that cannot be written shows its toast once.
+        main = main.recreated()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(main).nextStartedActivity)
+        openPages().clickRow(0)
+        app.externalCacheDir!!.apply { deleteRecursively() }.writeText("")
+        main.sheetView(pages, R.id.buttonSharePdf).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.create_temp_pdf_file_failed) }
+        main.recreated()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test

@@ -42,6 +42,12 @@ class RecognizedTextActivity : BaseViewBindingActivity<ActivityRecognizedTextBin
 
     var recognizedText : String = emptyString()
 
+    /**
+     * True while this activity waits for the temp file it asked for, so a failure kept from before
+     * a recreation is not shown again.
+     */
+    private var isCreatingTempTextFile = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The content view is set before setupLayout and viewModelSubscribe, because both use
@@ -78,11 +84,11 @@ class RecognizedTextActivity : BaseViewBindingActivity<ActivityRecognizedTextBin
                 binding.viewLoading.root.setLoadingFromResult(it)
 
                 // Loading only drives the overlay. A finished result either shows a failure toast
-                // or opens the share sheet for the created file.
+                // or opens the share sheet for the created file, each once.
                 if (it !is LoadableResult.Loading) {
                     when (it) {
                         is LoadableResult.Error -> {
-                            showToast(getString(R.string.share_recognized_text_failed))
+                            if (isCreatingTempTextFile) showToast(getString(R.string.share_recognized_text_failed))
                         }
                         is LoadableResult.Success -> {
                             it.data.ifNotHandledNotNull { file ->
@@ -92,6 +98,7 @@ class RecognizedTextActivity : BaseViewBindingActivity<ActivityRecognizedTextBin
                         else -> {}
                     }
                 }
+                isCreatingTempTextFile = it is LoadableResult.Loading
             }
             observe(onShareClickLiveData) {
                 it.ifNotHandledNullable {

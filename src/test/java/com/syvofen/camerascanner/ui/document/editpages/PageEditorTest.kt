@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** The page editor's jobs, on a JPG page opened from the main screen's documents list. */
@@ -235,5 +236,12 @@ class PageEditorTest {
         val again = recognized.recreated()
         settle()
         assertNull(shadowOf(again).nextStartedActivity)
+        // A failed write shows its toast once, and not again after a configuration change.
+        app.externalCacheDir!!.apply { deleteRecursively() }.writeText("")
+        again.findViewById<View>(R.id.textViewShare).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.share_recognized_text_failed) }
+        again.recreated()
+        settle()
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 }
