@@ -29,6 +29,19 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     /**
+     * Observes a result of work this activity starts. A finished result reaches the block only
+     * after this activity saw its Loading, so a recreated activity does not act again (open a
+     * screen, share, show a toast) on a result kept from before.
+     */
+    protected fun <T> observeOwnResult(liveData: LiveData<LoadableResult<T>>, block: (LoadableResult<T>) -> Unit) {
+        var isStarted = false
+        observe(liveData) {
+            if (it.isLoading || isStarted) block(it)
+            isStarted = it.isLoading
+        }
+    }
+
+    /**
      * White bar with dark icons, or a black bar with light icons.
      */
     protected fun setStatusBarColor(isWhite: Boolean) {

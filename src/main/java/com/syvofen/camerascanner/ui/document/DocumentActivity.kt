@@ -46,7 +46,6 @@ class DocumentActivity : BaseViewBindingActivity<ActivityScanBinding>() {
     private var existingFilePath: String? = null
     private var currentDirectoryPath: String? = null
     private var isRecreated = false
-    private var isCreatingTempPdfFile = false
 
     private val viewModel: DocumentViewModel by lazy { ViewModelProvider(this, viewModelFactory)[DocumentViewModel::class.java] }
     private val saveFileSharedViewModel: SaveFileViewModel by lazy { ViewModelProvider(this, viewModelFactory)[SaveFileViewModel::class.java] }
@@ -100,11 +99,11 @@ class DocumentActivity : BaseViewBindingActivity<ActivityScanBinding>() {
         viewModel.apply {
             observe(onCloseClickLiveData) { it.ifNotHandledNullable { finish() } }
 
-            observe(convertPagesFromFileResultLiveData) {
+            observeOwnResult(convertPagesFromFileResultLiveData) {
                 binding.viewLoading.root.setLoadingFromResult(it)
 
                 doOnSuccess(it) {
-                    it.ifNotHandledNotNull { showEditPagesFragment(addToBackstack = false) }
+                    showEditPagesFragment(addToBackstack = false)
                 }
 
                 // A file that cannot be opened closes the screen; the toast is shown with the
@@ -115,19 +114,16 @@ class DocumentActivity : BaseViewBindingActivity<ActivityScanBinding>() {
                 }
             }
 
-            observe(createTempPdfFileResultLiveData) {
+            observeOwnResult(createTempPdfFileResultLiveData) {
                 binding.viewLoading.root.setLoadingFromResult(it)
 
                 doOnSuccess(it) {
-                    it.ifNotHandledNotNull { file -> startActivity(ShareUtil.createShareIntent(this@DocumentActivity, file)) }
+                    startActivity(ShareUtil.createShareIntent(this@DocumentActivity, it))
                 }
 
-                // Only an activity that saw the work start shows its failure, so a recreated one
-                // does not show it again.
                 doOnFailure(it) {
-                    if (isCreatingTempPdfFile) showToast(getString(R.string.create_temp_pdf_file_failed))
+                    showToast(getString(R.string.create_temp_pdf_file_failed))
                 }
-                isCreatingTempPdfFile = it.isLoading
             }
 
             observe(onEditPhotoShowLiveData) { it.ifNotHandledNotNull { filePath -> showEditPhotoFragment(filePath, true) } }

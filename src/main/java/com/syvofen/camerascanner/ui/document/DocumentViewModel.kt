@@ -17,8 +17,7 @@ import javax.inject.Inject
 /**
  * Holds the state of one document screen. Results of background work go to the LoadableResult
  * streams, and navigation requests go to the OneShotEvent streams, so each request is handled once
- * even after a configuration change. A result that is acted on once (opening the editor, sharing)
- * carries its data in a OneShotEvent for the same reason.
+ * even after a configuration change.
  */
 class DocumentViewModel @Inject constructor(
     private val fileInteractor: FileInteractor,
@@ -27,9 +26,9 @@ class DocumentViewModel @Inject constructor(
 
     private val _takePhotoResultLiveData = MutableLiveData<LoadableResult<Unit>>()
     private val _saveFileResultLiveData = MutableLiveData<LoadableResult<Unit>>()
-    private val _convertPagesFromFileResultLiveData = MutableLiveData<LoadableResult<OneShotEvent<Unit>>>()
+    private val _convertPagesFromFileResultLiveData = MutableLiveData<LoadableResult<Unit>>()
     private val _deletePageResultLiveData = MutableLiveData<LoadableResult<Unit>>()
-    private val _createTempPdfFileResultLiveData = MutableLiveData<LoadableResult<OneShotEvent<File>>>()
+    private val _createTempPdfFileResultLiveData = MutableLiveData<LoadableResult<File>>()
 
     private val _onEditPhotoShowLiveData = MutableLiveData<OneShotEvent<String>>()
     private val _onCameraShowLiveData = MutableLiveData<OneShotEvent<Boolean>>()
@@ -43,9 +42,9 @@ class DocumentViewModel @Inject constructor(
 
     val takePhotoResultLiveData: LiveData<LoadableResult<Unit>> get() = _takePhotoResultLiveData.asLiveData()
     val saveFileResultLiveData: LiveData<LoadableResult<Unit>> get() = _saveFileResultLiveData.asLiveData()
-    val convertPagesFromFileResultLiveData: LiveData<LoadableResult<OneShotEvent<Unit>>> get() = _convertPagesFromFileResultLiveData.asLiveData()
+    val convertPagesFromFileResultLiveData: LiveData<LoadableResult<Unit>> get() = _convertPagesFromFileResultLiveData.asLiveData()
     val deletePageResultLiveData: LiveData<LoadableResult<Unit>> get() = _deletePageResultLiveData.asLiveData()
-    val createTempPdfFileResultLiveData: LiveData<LoadableResult<OneShotEvent<File>>> get() = _createTempPdfFileResultLiveData.asLiveData()
+    val createTempPdfFileResultLiveData: LiveData<LoadableResult<File>> get() = _createTempPdfFileResultLiveData.asLiveData()
 
     // region Events
     val onEditPhotoShowLiveData: LiveData<OneShotEvent<String>> get() = _onEditPhotoShowLiveData.asLiveData()
@@ -75,7 +74,7 @@ class DocumentViewModel @Inject constructor(
 
     fun convertPagesFromFile(file: File) {
         execute(
-            fileInteractor.convertPagesFromFile(file).toSingle { OneShotEvent(Unit) },
+            fileInteractor.convertPagesFromFile(file),
             _convertPagesFromFileResultLiveData
         )
     }
@@ -98,7 +97,7 @@ class DocumentViewModel @Inject constructor(
      */
     fun createTempPdfFile(selectedPagesFilePaths: List<String>) {
         execute(
-            fileInteractor.createTempPdfFile(selectedPagesFilePaths).map { OneShotEvent(it) },
+            fileInteractor.createTempPdfFile(selectedPagesFilePaths),
             _createTempPdfFileResultLiveData
         )
     }

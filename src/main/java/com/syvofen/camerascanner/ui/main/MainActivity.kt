@@ -85,7 +85,6 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
     internal val selectableFileFolderAdapter = SelectableFileFolderAdapter()
 
     private var textChangesDisposable: Disposable? = null
-    private var isCreatingTempPdfFile = false
 
     /**
      * Always ends with "/", so appending the joined path segments gives a full folder path. For
@@ -261,24 +260,20 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                     }
                 }
             }
-            observe(getCreateTempPdfFileResultLiveData()) { result ->
+            observeOwnResult(getCreateTempPdfFileResultLiveData()) { result ->
                 binding.viewLoading.root.setLoadingFromResult(result)
                 when (result) {
                     is LoadableResult.Loading -> {
                     }
-                    // Only an activity that saw the work start shows its failure, so a recreated
-                    // one does not show it again.
                     is LoadableResult.Error -> {
                         result.e
-                        if (isCreatingTempPdfFile) showToast(getString(R.string.create_temp_pdf_file_failed))
+                        showToast(getString(R.string.create_temp_pdf_file_failed))
                     }
                     is LoadableResult.Success -> {
-                        result.data.ifNotHandledNotNull { createdTempFile ->
-                            startActivity(ShareUtil.createShareIntent(this@MainActivity, createdTempFile))
-                        }
+                        val createdTempFile = result.data
+                        startActivity(ShareUtil.createShareIntent(this@MainActivity, createdTempFile))
                     }
                 }
-                isCreatingTempPdfFile = result.isLoading
             }
             // Search is a toggle: the same button opens and closes the search field, depending on
             // its current visibility.

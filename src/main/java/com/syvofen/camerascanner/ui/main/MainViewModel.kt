@@ -23,7 +23,7 @@ class MainViewModel @Inject constructor(
 
     private val deleteFilesResultLiveData = MutableLiveData<LoadableResult<Unit>>()
     private val createFolderResultLiveData = MutableLiveData<LoadableResult<Unit>>()
-    private val createTempPdfFileResultLiveData = MutableLiveData<LoadableResult<OneShotEvent<File>>>()
+    private val createTempPdfFileResultLiveData = MutableLiveData<LoadableResult<File>>()
 
     private val displayingTypeLiveData = MutableLiveData(DisplayingType.LIST)
 
@@ -56,12 +56,8 @@ class MainViewModel @Inject constructor(
     )
 
 
-    /**
-     * The file comes in a OneShotEvent, so it is shared once and not again when a recreated
-     * activity observes the kept result.
-     */
     fun createTempPdfFile(selectedPagesFilePaths: List<String>) = execute(
-        fileInteractor.createTempPdfFile(selectedPagesFilePaths).map { OneShotEvent(it) },
+        fileInteractor.createTempPdfFile(selectedPagesFilePaths),
         createTempPdfFileResultLiveData
     )
 
@@ -154,7 +150,7 @@ class MainViewModel @Inject constructor(
     fun getCreateFolderResultLiveData(): LiveData<LoadableResult<Unit>> =
         createFolderResultLiveData.asLiveData()
 
-    fun getCreateTempPdfFileResultLiveData(): LiveData<LoadableResult<OneShotEvent<File>>> =
+    fun getCreateTempPdfFileResultLiveData(): LiveData<LoadableResult<File>> =
         createTempPdfFileResultLiveData.asLiveData()
 
     /**

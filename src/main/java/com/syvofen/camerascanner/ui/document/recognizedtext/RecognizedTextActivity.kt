@@ -42,12 +42,6 @@ class RecognizedTextActivity : BaseViewBindingActivity<ActivityRecognizedTextBin
 
     var recognizedText : String = emptyString()
 
-    /**
-     * True while this activity waits for the temp file it asked for, so a failure kept from before
-     * a recreation is not shown again.
-     */
-    private var isCreatingTempTextFile = false
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The content view is set before setupLayout and viewModelSubscribe, because both use
@@ -80,25 +74,22 @@ class RecognizedTextActivity : BaseViewBindingActivity<ActivityRecognizedTextBin
                     finish()
                 }
             }
-            observe(createTempTextFileResultLiveData) {
+            observeOwnResult(createTempTextFileResultLiveData) {
                 binding.viewLoading.root.setLoadingFromResult(it)
 
                 // Loading only drives the overlay. A finished result either shows a failure toast
-                // or opens the share sheet for the created file, each once.
+                // or opens the share sheet for the created file.
                 if (it !is LoadableResult.Loading) {
                     when (it) {
                         is LoadableResult.Error -> {
-                            if (isCreatingTempTextFile) showToast(getString(R.string.share_recognized_text_failed))
+                            showToast(getString(R.string.share_recognized_text_failed))
                         }
                         is LoadableResult.Success -> {
-                            it.data.ifNotHandledNotNull { file ->
-                                startActivity(ShareUtil.createShareIntent(this@RecognizedTextActivity, file = file))
-                            }
+                            startActivity(ShareUtil.createShareIntent(this@RecognizedTextActivity, file = it.data))
                         }
                         else -> {}
                     }
                 }
-                isCreatingTempTextFile = it is LoadableResult.Loading
             }
             observe(onShareClickLiveData) {
                 it.ifNotHandledNullable {

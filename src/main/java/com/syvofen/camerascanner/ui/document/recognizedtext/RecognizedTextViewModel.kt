@@ -19,18 +19,17 @@ class RecognizedTextViewModel @Inject constructor(
 
     /**
      * The activity observes this through the read-only property below; every state, Loading
-     * included, is posted here. The file comes in a OneShotEvent, so it is shared once and not
-     * again when a recreated activity observes the kept result.
+     * included, is posted here.
      */
-    private val _createTempTextFileResultLiveData: MutableLiveData<LoadableResult<OneShotEvent<File>>> = MutableLiveData()
-    val createTempTextFileResultLiveData: LiveData<LoadableResult<OneShotEvent<File>>> = _createTempTextFileResultLiveData.asLiveData()
+    private val _createTempTextFileResultLiveData: MutableLiveData<LoadableResult<File>> = MutableLiveData()
+    val createTempTextFileResultLiveData: LiveData<LoadableResult<File>> = _createTempTextFileResultLiveData.asLiveData()
 
     private val _onShareClickLiveData: MutableLiveData<OneShotEvent<Boolean>> = MutableLiveData()
     val onShareClickLiveData: LiveData<OneShotEvent<Boolean>> = _onShareClickLiveData.asLiveData()
 
     fun createTempTextFile(text: String) {
         execute(
-            flowable = fileInteractor.createTempTextFile(text).map { OneShotEvent(it) },
+            flowable = fileInteractor.createTempTextFile(text),
             liveData = _createTempTextFileResultLiveData
         )
     }
