@@ -39,8 +39,8 @@ object DocumentScanner {
     @Synchronized
     internal fun loadOpenCv() {
         if (isOpenCvLoaded) return
-        // The host is the JVM with org.openpnp:opencv (Linux x86_64/ARMv8 natives in the jar); on a
-        // device this is System.loadLibrary("opencv_java4").
+        // On the JVM, org.openpnp:opencv unpacks the native library for this platform (Linux, macOS
+        // or Windows) from its jar; on a device this is System.loadLibrary("opencv_java4").
         OpenCV.loadLocally()
         isOpenCvLoaded = true
     }
