@@ -267,13 +267,12 @@ class DocumentActivity : BaseViewBindingActivity<ActivityScanBinding>() {
     private fun showSaveFileDialog(file: File? = null) {
         // nameWithoutExtension removes only the last extension, so "scan.v2.pdf" suggests
         // "scan.v2".
-        val bottomSheet = SaveFileBottomSheetDialogFragment.create(file?.nameWithoutExtension ?: emptyString())
-        bottomSheet.show(supportFragmentManager, "SaveFileBottomSheetDialogFragment")
+        SaveFileBottomSheetDialogFragment.create(file?.nameWithoutExtension ?: emptyString())
+            .show(supportFragmentManager, "SaveFileBottomSheetDialogFragment")
     }
 
     private fun showDeletePageDialog(pageIndex: Int) {
-        val bottomSheet = DeletePageBottomSheetDialogFragment.create(pageIndex)
-        bottomSheet.show(supportFragmentManager, "DeletePageBottomSheetDialogFragment")
+        DeletePageBottomSheetDialogFragment.create(pageIndex).show(supportFragmentManager, "DeletePageBottomSheetDialogFragment")
     }
 
     private fun clearCache() {
@@ -285,8 +284,7 @@ class DocumentActivity : BaseViewBindingActivity<ActivityScanBinding>() {
      * failure only clears the field, which makes showAd fall back to finishing immediately.
      */
     private fun createAd() {
-        val adRequest = AdRequest.Builder().build()
-        InterstitialAd.load(this, getString(R.string.interstitial_ad_id), adRequest, object : InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_id), AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 interstitialAd = null
                 Timber.e("ad failed to load - $adError")

@@ -108,14 +108,12 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(), ScanSurfaceListene
                                 reInitFilePath()
                                 binding.scanSurfaceView.setOriginalImageFile(File(filePath))
                             } else if (scannedImagesCount == 2) {
-                                val filePaths = scannedImages.map { it.path }
-                                viewModel.createIdCardInOnePageFile(filePaths)
+                                viewModel.createIdCardInOnePageFile(scannedImages.map { it.path })
                             }
                         }
                         ScanType.PASSPORT -> {
                             if (scannedImagesCount == 1) {
-                                val filePath = scannedImages.first().path
-                                viewModel.createPassportScan(filePath)
+                                viewModel.createPassportScan(scannedImages.first().path)
                             }
                         }
                         else -> Unit
@@ -127,7 +125,6 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(), ScanSurfaceListene
                 setLoadingFromResult(result)
 
                 if (result is LoadableResult.Success) {
-                    val scans = result.data
                     sharedViewModel?.onEditPagesShow(
                         EditPagesArgs(scanType = viewModel.currentScanTypeLiveData.value),
                         false
@@ -135,9 +132,8 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(), ScanSurfaceListene
                 }
 
                 if (result is LoadableResult.Error) {
-                    val exception = result.e
                     showToast(getString(R.string.camera_cant_create_scan_for_id_card))
-                    Timber.e(exception, "Can't create scan for id card")
+                    Timber.e(result.e, "Can't create scan for id card")
                 }
             }
 
@@ -145,7 +141,6 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(), ScanSurfaceListene
                 setLoadingFromResult(result)
 
                 if (result is LoadableResult.Success) {
-                    val scans = result.data
                     sharedViewModel?.onEditPagesShow(
                         EditPagesArgs(scanType = viewModel.currentScanTypeLiveData.value),
                         false
@@ -153,9 +148,8 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(), ScanSurfaceListene
                 }
 
                 if (result is LoadableResult.Error) {
-                    val exception = result.e
                     showToast(getString(R.string.camera_cant_create_scan_for_passport))
-                    Timber.e(exception, "Can't create scan for passport")
+                    Timber.e(result.e, "Can't create scan for passport")
                 }
             }
 
@@ -271,11 +265,10 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(), ScanSurfaceListene
     }
 
     private fun checkForCameraPermissions() {
-        val rxPermissions = RxPermissions(this)
         // requestEach emits a result per permission. The rationale flag separates a plain denial,
         // which can be asked again, from "don't ask again", where only system settings can grant
         // it.
-        rxPermissions.requestEach(CAMERA).subscribe { permission ->
+        RxPermissions(this).requestEach(CAMERA).subscribe { permission ->
             if (permission.granted) {
                 startCamera()
             } else if (permission.shouldShowRequestPermissionRationale) {
@@ -291,8 +284,7 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(), ScanSurfaceListene
     }
 
     private fun checkForStoragePermissions() {
-        val rxPermissions = RxPermissions(this)
-        rxPermissions
+        RxPermissions(this)
             .requestEach(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     READ_MEDIA_IMAGES

@@ -312,8 +312,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
             observe(getOnAddTextClickLiveData()) {
                 it.ifNotHandledNullable {
                     viewModel.getScannedImagesResultLiveData().value?.dataIfSuccess?.let {
-                        val currentPosition = binding.viewPager.currentItem
-                        addTextToImage(binding.textLayerView.getTextLayer(), it[currentPosition])
+                        addTextToImage(binding.textLayerView.getTextLayer(), it[binding.viewPager.currentItem])
                     }
                 }
             }
@@ -341,8 +340,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
             observe(getOnAddSignClickLiveData()) {
                 it.ifNotHandledNullable {
                     viewModel.getScannedImagesResultLiveData().value?.dataIfSuccess?.let {
-                        val currentPosition = binding.viewPager.currentItem
-                        viewModel.addSignToImage(binding.signLayerView.getSignLayer(), it[currentPosition])
+                        viewModel.addSignToImage(binding.signLayerView.getSignLayer(), it[binding.viewPager.currentItem])
                     }
                 }
             }

@@ -42,11 +42,9 @@ class PageAdapter : RecyclerView.Adapter<PageAdapter.PageViewHolder>() {
         fun bind(file: File): Unit = with(binding) {
             // The file is decoded at full size during bind. It yields null for an unreadable file,
             // and then no bitmap is set.
-            val image = BitmapFactory.decodeFile(file.path)
-            image?.let {
+            BitmapFactory.decodeFile(file.path)?.let {
                 // Applies the file's EXIF orientation so each page shows upright.
-                val bitmap = determineImageRotation(file, it)
-                imageViewPage.setImageBitmap(bitmap)
+                imageViewPage.setImageBitmap(determineImageRotation(file, it))
             }
         }
     }

@@ -39,11 +39,9 @@ class SignAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = if (viewType == TYPE_DRAW) {
-        val view = ItemButtonAddSignBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        DrawButtonViewHolder(view)
+        DrawButtonViewHolder(ItemButtonAddSignBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     } else {
-        val view = ItemListSignBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        SignViewHolder(view)
+        SignViewHolder(ItemListSignBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
 

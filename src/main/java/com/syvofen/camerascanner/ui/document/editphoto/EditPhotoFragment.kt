@@ -80,9 +80,7 @@ class EditPhotoFragment : BaseFragment<FragmentEditPhotoBinding>() {
                     // change) doesn't save or navigate a second time.
                     result.data.ifNotHandledNotNull {
                         // The cropped copy is stored next to the original file
-                        val imagePath = filePath.replace("ORIGINAL", "CROPPED")
-                        val file = File(imagePath)
-                        saveBitmap(it.bitmap, file)
+                        saveBitmap(it.bitmap, File(filePath.replace("ORIGINAL", "CROPPED")))
 
                         when (it.type) {
                             EditPhotoType.FINISH -> {

@@ -50,7 +50,6 @@ class DrawSignFragment : BaseFragment<FragmentDrawSignBinding>() {
                 is LoadableResult.Error -> Unit
                 is LoadableResult.Success -> {
                     // Return to page editing with the saved signature for the page it was requested on
-                    val pageEntity = result.data
                     // The page position comes from the event that opened this screen, read with
                     // peekContent so it stays unconsumed; if that event or the activity is gone,
                     // the result is dropped and the screen stays open.
@@ -58,7 +57,7 @@ class DrawSignFragment : BaseFragment<FragmentDrawSignBinding>() {
                         sharedViewModel?.onCloseOnlyCurrentScreen()
                         sharedViewModel?.onEditPagesWithSignShow(
                             pageIndex = position,
-                            signFile = pageEntity,
+                            signFile = result.data,
                         )
                     }
 
