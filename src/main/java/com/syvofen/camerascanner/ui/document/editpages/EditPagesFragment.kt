@@ -158,8 +158,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
         with(viewModel) {
             observe(getScannedImagesResultLiveData()) {
                 setLoadingFromResult(it)
-                // Only the Success check matters; the other two are implied by it.
-                if (it !is LoadableResult.Loading && it !is LoadableResult.Error && it is LoadableResult.Success) {
+                if (it is LoadableResult.Success) {
                     val files = it.data
                     if (files.isNotEmpty()) {
                         // Files missing on disk are dropped here, but other handlers index the
@@ -191,7 +190,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
             }
             observe(getAddTextToImageResultLiveData()) {
                 setLoadingFromResult(it)
-                if (it !is LoadableResult.Loading && it !is LoadableResult.Error && it is LoadableResult.Success) {
+                if (it is LoadableResult.Success) {
                     binding.textLayerView.hide()
                     hideTextSettingsBottomSheetFragment()
                     binding.viewPager.isVisible = true
@@ -199,33 +198,31 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
                 }
             }
             observe(getSignsResultLiveData()) {
-                if (it !is LoadableResult.Loading && it !is LoadableResult.Error && it is LoadableResult.Success) {
+                if (it is LoadableResult.Success) {
                     signAdapter.setSignItems(it.data)
                 }
             }
             observe(getAddSignToImageResultLiveData()) {
-                val isLoading = it is LoadableResult.Loading
                 setLoadingFromResult(it)
                 // On success the sign layer and its settings sheet close, the pages show again and
                 // the sign file is cleared so the next reload does not place it again.
-                if (!isLoading && it !is LoadableResult.Error && it is LoadableResult.Success) {
+                if (it is LoadableResult.Success) {
                     binding.signLayerView.isVisible = false
                     hideBottomSheetFragment(binding.bottomSheetSignSettings.root)
                     binding.viewPager.isVisible = true
                     signFile = null
                     viewModel.getScannedImages()
                 }
-                if (!isLoading && it is LoadableResult.Error) {
+                if (it is LoadableResult.Error) {
                     showToast(getString(R.string.add_sign_error))
                 }
             }
             observe(getTextRecognizeResultLiveData()) {
-                val isLoading = it is LoadableResult.Loading
                 setLoadingFromResult(it)
-                if (!isLoading && it !is LoadableResult.Error && it is LoadableResult.Success) {
+                if (it is LoadableResult.Success) {
                     startRecognizedTextActivity(it.data)
                 }
-                if (!isLoading && it is LoadableResult.Error) {
+                if (it is LoadableResult.Error) {
                     showToast(getString(R.string.text_recognize_failed))
                     Timber.e(it.e, "Can't recognize text from pages")
                 }
@@ -351,7 +348,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
             it.deletePageResultLiveData?.let { deletePageResultLiveData ->
                 observe(deletePageResultLiveData) {
                     setLoadingFromResult(it)
-                    if (it !is LoadableResult.Loading && it !is LoadableResult.Error && it is LoadableResult.Success) {
+                    if (it is LoadableResult.Success) {
                         viewModel.getScannedImagesResultLiveData().value?.dataIfSuccess?.let {
                             // On the last page the pager steps back one before reloading, so the
                             // current item stays in range of the shorter list; on the first page

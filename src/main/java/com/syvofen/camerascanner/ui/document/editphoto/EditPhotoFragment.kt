@@ -95,12 +95,11 @@ class EditPhotoFragment : BaseFragment<FragmentEditPhotoBinding>() {
             }
             observe(preparingImageResultLiveData) { result ->
                 Timber.d("Preparing image result - $result")
-                val isLoading = result is LoadableResult.Loading
                 // Only an error is reported to the user; Loading leaves the preview as it is.
-                if (!isLoading && result is LoadableResult.Error) {
+                if (result is LoadableResult.Error) {
                     Timber.e(result.e, "Can't rotate image")
                     showToast(getString(R.string.rotating_failed))
-                } else if (!isLoading && result is LoadableResult.Success) {
+                } else if (result is LoadableResult.Success) {
                     val rotatedImage = result.data
                     selectedImage = rotatedImage
                     binding.imageViewPreview.setImageBitmap(rotatedImage)
@@ -110,10 +109,9 @@ class EditPhotoFragment : BaseFragment<FragmentEditPhotoBinding>() {
                 }
             }
             observe(croppingBordersResultLiveData) { result ->
-                val isLoading = result is LoadableResult.Loading
-                if (!isLoading && result is LoadableResult.Error) {
+                if (result is LoadableResult.Error) {
                     Timber.e(result.e, "Can't get cropping borders for image")
-                } else if (!isLoading && result is LoadableResult.Success) {
+                } else if (result is LoadableResult.Success) {
                     val (bitmap, pointsScaled) = result.data
                     binding.run {
                         polygonView.setPoints(pointsScaled)
