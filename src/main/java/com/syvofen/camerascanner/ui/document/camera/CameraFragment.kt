@@ -194,8 +194,8 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(), ScanSurfaceListene
                 }
             }
 
-            observe(scanTypeItemsLiveData) { result ->
-                scanTypeAdapter.setScanTypeItems(result)
+            observe(scanTypeItemsLiveData) { scanTypeItems ->
+                scanTypeAdapter.setScanTypeItems(scanTypeItems)
             }
 
             observe(currentScanTypeLiveData) { scanType ->

@@ -30,7 +30,7 @@ import javax.inject.Inject
 
 class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
 
-    private var pageIndexForAddingSign: Int = 0
+    private var selectedPageIndex: Int = 0
 
     private var signFile: File? = null
 
@@ -113,7 +113,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
         binding.let {
             arguments?.getParcelableCompat(EXTRA_EDIT_PAGES_ARGS, EditPagesArgs::class.java)?.let { editPagesArgs ->
                 args = editPagesArgs
-                pageIndexForAddingSign = editPagesArgs.currentPageIndex
+                selectedPageIndex = editPagesArgs.currentPageIndex
                 // The page index is zero-based, so it is shown plus one.
                 it.toolbar.title =
                     getString(R.string.edit_page_placeholder, editPagesArgs.currentPageIndex + 1)
@@ -126,7 +126,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
                 registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
-                        pageIndexForAddingSign = position
+                        selectedPageIndex = position
                         it.toolbar.title = getString(R.string.edit_page_placeholder, position + 1)
                     }
                 })
@@ -169,9 +169,9 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
                         }
                         pageAdapter.setFiles(existsFiles)
                         binding.circleIndicator.attachToPager(binding.viewPager)
-                        // Runs on every reload; pageIndexForAddingSign follows the selected page, so
+                        // Runs on every reload; selectedPageIndex follows the pager's page, so
                         // after text, sign or delete the pager stays on the page just edited.
-                        binding.viewPager.currentItem = pageIndexForAddingSign
+                        binding.viewPager.currentItem = selectedPageIndex
                         // A sign file passed in the arguments is placed on the current page as
                         // soon as the pages load; it is cleared once a sign is added or removed,
                         // so any reload before that puts it up again.
@@ -238,14 +238,14 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
                     } else {
                         // Drops the last cropped page; if its original is still there only this screen closes
                         viewModel.getScannedImagesResultLiveData().value?.dataIfSuccess?.let { files ->
-                            val pathToDeleteOriginalDocument =
+                            val originalDocumentPath =
                                 files.last().path.replace("CROPPED", "ORIGINAL")
                             // Removed before the existence check, so the last page is gone
                             // whichever screen closes next.
                             files.last().delete()
                             // An original left on disk closes only this screen; with no original
                             // the whole document flow is closed.
-                            if (File(pathToDeleteOriginalDocument).exists()) {
+                            if (File(originalDocumentPath).exists()) {
                                 sharedViewModel?.onCloseCurrentScreen()
                             } else {
                                 sharedViewModel?.onCloseClick()
@@ -358,7 +358,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
                             }
                         }
                         // Reloading refreshes the adapter and sets the pager to
-                        // pageIndexForAddingSign.
+                        // selectedPageIndex.
                         viewModel.getScannedImages()
                     }
                 }

@@ -133,7 +133,7 @@ class DrawSignFragment : BaseFragment<FragmentDrawSignBinding>() {
             viewModel.undoIsEnabled(isEnabled)
         }
 
-        binding.sliderStrokeWidth.addOnChangeListener { slider, value, fromUser ->
+        binding.sliderStrokeWidth.addOnChangeListener { _, value, _ ->
             binding.drawView.changeStrokeWidth(value.dpToPx())
         }
 
@@ -149,7 +149,7 @@ class DrawSignFragment : BaseFragment<FragmentDrawSignBinding>() {
 
         // The label starts at 100 percent before the slider reports any change.
         binding.textViewZoomValue.text = getString(R.string.scale_placeholder, DEFAULT_SCALE_PERCENT)
-        binding.sliderZoom.addOnChangeListener { slider, value, fromUser ->
+        binding.sliderZoom.addOnChangeListener { _, value, _ ->
             binding.drawView.zoom(value)
             // The zoom label shows the slider value truncated to a whole number, so 150.7 reads as
             // 150.
@@ -171,7 +171,7 @@ class DrawSignFragment : BaseFragment<FragmentDrawSignBinding>() {
                         // to avoid showing two active colours.
                         binding.penColorSelectorView.clearSelectedColors()
                     })
-                    .setNegativeButton(getString(R.string.cancel)) { dialogInterface, i ->
+                    .setNegativeButton(getString(R.string.cancel)) { dialogInterface, _ ->
                         dialogInterface.dismiss()
                     }
                     .attachAlphaSlideBar(true)
