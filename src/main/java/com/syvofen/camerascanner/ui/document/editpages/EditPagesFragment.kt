@@ -12,7 +12,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.syvofen.camerascanner.R
 import com.syvofen.camerascanner.data.LoadableResult
 import com.syvofen.camerascanner.data.model.ScanType
-import com.syvofen.camerascanner.databinding.ActivityScanBinding
 import com.syvofen.camerascanner.databinding.FragmentEditPagesBinding
 import com.syvofen.camerascanner.di.ViewModelFactory
 import com.syvofen.camerascanner.extensions.getParcelableCompat
@@ -345,7 +344,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
             getSigns()
         }
         sharedViewModel?.let {
-            it.deletePageResultLiveData?.let { deletePageResultLiveData ->
+            it.deletePageResultLiveData.let { deletePageResultLiveData ->
                 observe(deletePageResultLiveData) {
                     setLoadingFromResult(it)
                     if (it is LoadableResult.Success) {
@@ -510,12 +509,12 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
     }
 
     /**
-     * Shows loading only inside DocumentActivity, whose binding is cast to ActivityScanBinding.
+     * Shows loading only inside DocumentActivity, on its loading overlay.
      */
     private fun <T> setLoadingFromResult(result: LoadableResult<T>) {
         (activity as? DocumentActivity)?.run {
             this.setLoadingFromResult(
-                (this.binding as ActivityScanBinding).viewLoading.root,
+                this.binding.viewLoading.root,
                 result
             )
         }

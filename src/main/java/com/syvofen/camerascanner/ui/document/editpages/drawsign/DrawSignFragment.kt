@@ -53,7 +53,7 @@ class DrawSignFragment : BaseFragment<FragmentDrawSignBinding>() {
                     // The page position comes from the event that opened this screen, read with
                     // peekContent so it stays unconsumed; if that event or the activity is gone,
                     // the result is dropped and the screen stays open.
-                    sharedViewModel?.onDrawSignShowLiveData?.value?.peekContent()?.toInt()?.let { position ->
+                    sharedViewModel?.onDrawSignShowLiveData?.value?.peekContent()?.let { position ->
                         sharedViewModel?.onCloseOnlyCurrentScreen()
                         sharedViewModel?.onEditPagesWithSignShow(
                             pageIndex = position,
