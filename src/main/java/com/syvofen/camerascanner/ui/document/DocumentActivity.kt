@@ -230,18 +230,18 @@ class DocumentActivity : BaseViewBindingActivity<ActivityScanBinding>() {
      * root screen, and back then closes the activity.
      */
     private fun showCameraFragment(addToBackstack: Boolean) {
-        if (addToBackstack) replaceFragmentWithBackstack(CameraFragment.create(), "CameraFragment")
+        if (addToBackstack) replaceFragmentWithBackstack(CameraFragment.create(), CameraFragment.TAG)
         else {
             clearBackStack()
-            replaceFragment(CameraFragment.create(), "CameraFragment")
+            replaceFragment(CameraFragment.create(), CameraFragment.TAG)
         }
     }
 
     private fun showEditPhotoFragment(filePath: String, addToBackstack: Boolean) {
-        if (addToBackstack) replaceFragmentWithBackstack(EditPhotoFragment.create(filePath), "EditPhotoFragment")
+        if (addToBackstack) replaceFragmentWithBackstack(EditPhotoFragment.create(filePath), EditPhotoFragment.TAG)
         else {
             clearBackStack()
-            replaceFragment(EditPhotoFragment.create(filePath), "EditPhotoFragment")
+            replaceFragment(EditPhotoFragment.create(filePath), EditPhotoFragment.TAG)
         }
     }
 
@@ -253,26 +253,26 @@ class DocumentActivity : BaseViewBindingActivity<ActivityScanBinding>() {
         editPagesArgs: EditPagesArgs = EditPagesArgs(),
         addToBackstack: Boolean
     ) {
-        if (addToBackstack) replaceFragmentWithBackstack(EditPagesFragment.create(editPagesArgs), "EditPagesFragment")
+        if (addToBackstack) replaceFragmentWithBackstack(EditPagesFragment.create(editPagesArgs), EditPagesFragment.TAG)
         else {
             clearBackStack()
-            replaceFragment(EditPagesFragment.create(editPagesArgs), "EditPagesFragment")
+            replaceFragment(EditPagesFragment.create(editPagesArgs), EditPagesFragment.TAG)
         }
     }
 
     private fun showDrawSignFragment() {
-        replaceFragmentWithBackstack(DrawSignFragment.create(), "DrawSignFragment")
+        replaceFragmentWithBackstack(DrawSignFragment.create(), DrawSignFragment.TAG)
     }
 
     private fun showSaveFileDialog(file: File? = null) {
         // nameWithoutExtension removes only the last extension, so "scan.v2.pdf" suggests
         // "scan.v2".
         SaveFileBottomSheetDialogFragment.create(file?.nameWithoutExtension ?: emptyString())
-            .show(supportFragmentManager, "SaveFileBottomSheetDialogFragment")
+            .show(supportFragmentManager, SaveFileBottomSheetDialogFragment.TAG)
     }
 
     private fun showDeletePageDialog(pageIndex: Int) {
-        DeletePageBottomSheetDialogFragment.create(pageIndex).show(supportFragmentManager, "DeletePageBottomSheetDialogFragment")
+        DeletePageBottomSheetDialogFragment.create(pageIndex).show(supportFragmentManager, DeletePageBottomSheetDialogFragment.TAG)
     }
 
     private fun clearCache() {

@@ -423,9 +423,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
                 state = BottomSheetBehavior.STATE_HIDDEN
             }
             with(it) {
-                // Starts at 100 to match DEFAULT_SCALE, the value setDefaultSignSettings puts
-                // back.
-                textViewScaleValue.text = getString(R.string.scale_placeholder, 100)
+                textViewScaleValue.text = getString(R.string.scale_placeholder, DEFAULT_SCALE.toInt())
                 buttonRemove.setOnClickListener { viewModel.onRemoveSignClick() }
                 buttonAddSign.setOnClickListener { viewModel.onAddSignClick() }
                 // The slider value is used directly as the sign scale in percent.
