@@ -389,7 +389,6 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(), ScanSurfaceListene
      */
     private val getContentActivityResultLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { imageUri ->
-            // Handle the returned image
             context?.let { context ->
                 imageUri?.let {
                     // Any failure while copying, decoding or cropping shows a short toast instead

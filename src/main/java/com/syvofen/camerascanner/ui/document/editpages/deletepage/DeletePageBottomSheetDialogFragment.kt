@@ -50,7 +50,7 @@ class DeletePageBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Dialog
     }
 
     /**
-     * Stays -1 if the arguments are missing or lack the index.
+     * Stays -1 if the arguments are missing; arguments without the index give 0.
      */
     private var pageIndex = -1
 

@@ -49,7 +49,7 @@ class DrawSignFragment : BaseFragment<FragmentDrawSignBinding>() {
                 is LoadableResult.Loading -> Unit
                 is LoadableResult.Error -> Unit
                 is LoadableResult.Success -> {
-                    // Return to page editing with the saved signature for the page it was requested on
+                    // Return to page editing with the saved signature for the page it was requested on.
                     // The page position comes from the event that opened this screen, read with
                     // peekContent so it stays unconsumed; if that event or the activity is gone,
                     // the result is dropped and the screen stays open.
