@@ -107,9 +107,9 @@ class EditPhotoViewModel @Inject constructor(
         _preparingImageResultLiveData.postValue(LoadableResult.loading())
         viewModelScope.launch {
             try {
-               // Runs in viewModelScope, so the work is cancelled and no result is posted once the
-               // ViewModel is cleared.
-               val bitmap = prepareImageUseCase.execute(filePath, width, height)
+                // Runs in viewModelScope, so the work is cancelled and no result is posted once the
+                // ViewModel is cleared.
+                val bitmap = prepareImageUseCase.execute(filePath, width, height)
                 _preparingImageResultLiveData.postValue(LoadableResult.success(bitmap))
             } catch (e: Exception) {
                 // The error is posted before logging; the log line does not include the exception.
@@ -133,8 +133,8 @@ class EditPhotoViewModel @Inject constructor(
     val preparingImageResultLiveData: LiveData<LoadableResult<Bitmap>>
         get() = _preparingImageResultLiveData.asLiveData()
 
-    val croppingBordersResultLiveData: LiveData<LoadableResult<Pair<Bitmap, Map<Int, PointF>
-    >>>get() = _croppingBordersResultLiveData.asLiveData()
+    val croppingBordersResultLiveData: LiveData<LoadableResult<Pair<Bitmap, Map<Int, PointF>>>>
+        get() = _croppingBordersResultLiveData.asLiveData()
 
     val onCancelClickLiveData: LiveData<OneShotEvent<Boolean>>
         get() = _onCancelClickLiveData
