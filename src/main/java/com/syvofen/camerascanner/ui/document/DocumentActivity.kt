@@ -230,18 +230,18 @@ class DocumentActivity : BaseViewBindingActivity<ActivityScanBinding>() {
      * root screen, and back then closes the activity.
      */
     private fun showCameraFragment(addToBackstack: Boolean) {
-        if (addToBackstack) replaceFragmentWithBackstack(CameraFragment.create(), "CameraFragment")
+        if (addToBackstack) replaceFragmentWithBackstack(CameraFragment.create(), CameraFragment.TAG)
         else {
             clearBackStack()
-            replaceFragment(CameraFragment.create(), "CameraFragment")
+            replaceFragment(CameraFragment.create(), CameraFragment.TAG)
         }
     }
 
     private fun showEditPhotoFragment(filePath: String, addToBackstack: Boolean) {
-        if (addToBackstack) replaceFragmentWithBackstack(EditPhotoFragment.create(filePath), "EditPhotoFragment")
+        if (addToBackstack) replaceFragmentWithBackstack(EditPhotoFragment.create(filePath), EditPhotoFragment.TAG)
         else {
             clearBackStack()
-            replaceFragment(EditPhotoFragment.create(filePath), "EditPhotoFragment")
+            replaceFragment(EditPhotoFragment.create(filePath), EditPhotoFragment.TAG)
         }
     }
 
@@ -253,27 +253,26 @@ class DocumentActivity : BaseViewBindingActivity<ActivityScanBinding>() {
         editPagesArgs: EditPagesArgs = EditPagesArgs(),
         addToBackstack: Boolean
     ) {
-        if (addToBackstack) replaceFragmentWithBackstack(EditPagesFragment.create(editPagesArgs), "EditPagesFragment")
+        if (addToBackstack) replaceFragmentWithBackstack(EditPagesFragment.create(editPagesArgs), EditPagesFragment.TAG)
         else {
             clearBackStack()
-            replaceFragment(EditPagesFragment.create(editPagesArgs), "EditPagesFragment")
+            replaceFragment(EditPagesFragment.create(editPagesArgs), EditPagesFragment.TAG)
         }
     }
 
     private fun showDrawSignFragment() {
-        replaceFragmentWithBackstack(DrawSignFragment.create(), "DrawSignFragment")
+        replaceFragmentWithBackstack(DrawSignFragment.create(), DrawSignFragment.TAG)
     }
 
     private fun showSaveFileDialog(file: File? = null) {
         // nameWithoutExtension removes only the last extension, so "scan.v2.pdf" suggests
         // "scan.v2".
-        val bottomSheet = SaveFileBottomSheetDialogFragment.create(file?.nameWithoutExtension ?: emptyString())
-        bottomSheet.show(supportFragmentManager, "SaveFileBottomSheetDialogFragment")
+        SaveFileBottomSheetDialogFragment.create(file?.nameWithoutExtension ?: emptyString())
+            .show(supportFragmentManager, SaveFileBottomSheetDialogFragment.TAG)
     }
 
     private fun showDeletePageDialog(pageIndex: Int) {
-        val bottomSheet = DeletePageBottomSheetDialogFragment.create(pageIndex)
-        bottomSheet.show(supportFragmentManager, "DeletePageBottomSheetDialogFragment")
+        DeletePageBottomSheetDialogFragment.create(pageIndex).show(supportFragmentManager, DeletePageBottomSheetDialogFragment.TAG)
     }
 
     private fun clearCache() {
@@ -285,8 +284,7 @@ class DocumentActivity : BaseViewBindingActivity<ActivityScanBinding>() {
      * failure only clears the field, which makes showAd fall back to finishing immediately.
      */
     private fun createAd() {
-        val adRequest = AdRequest.Builder().build()
-        InterstitialAd.load(this, getString(R.string.interstitial_ad_id), adRequest, object : InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_id), AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 interstitialAd = null
                 Timber.e("ad failed to load - $adError")

@@ -12,7 +12,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.syvofen.camerascanner.R
 import com.syvofen.camerascanner.data.LoadableResult
 import com.syvofen.camerascanner.data.model.ScanType
-import com.syvofen.camerascanner.databinding.ActivityScanBinding
 import com.syvofen.camerascanner.databinding.FragmentEditPagesBinding
 import com.syvofen.camerascanner.di.ViewModelFactory
 import com.syvofen.camerascanner.extensions.getParcelableCompat
@@ -30,7 +29,7 @@ import javax.inject.Inject
 
 class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
 
-    private var pageIndexForAddingSign: Int = 0
+    private var selectedPageIndex: Int = 0
 
     private var signFile: File? = null
 
@@ -113,7 +112,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
         binding.let {
             arguments?.getParcelableCompat(EXTRA_EDIT_PAGES_ARGS, EditPagesArgs::class.java)?.let { editPagesArgs ->
                 args = editPagesArgs
-                pageIndexForAddingSign = editPagesArgs.currentPageIndex
+                selectedPageIndex = editPagesArgs.currentPageIndex
                 // The page index is zero-based, so it is shown plus one.
                 it.toolbar.title =
                     getString(R.string.edit_page_placeholder, editPagesArgs.currentPageIndex + 1)
@@ -126,7 +125,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
                 registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
-                        pageIndexForAddingSign = position
+                        selectedPageIndex = position
                         it.toolbar.title = getString(R.string.edit_page_placeholder, position + 1)
                     }
                 })
@@ -158,8 +157,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
         with(viewModel) {
             observe(getScannedImagesResultLiveData()) {
                 setLoadingFromResult(it)
-                // Only the Success check matters; the other two are implied by it.
-                if (it !is LoadableResult.Loading && it !is LoadableResult.Error && it is LoadableResult.Success) {
+                if (it is LoadableResult.Success) {
                     val files = it.data
                     if (files.isNotEmpty()) {
                         // Files missing on disk are dropped here, but other handlers index the
@@ -170,9 +168,9 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
                         }
                         pageAdapter.setFiles(existsFiles)
                         binding.circleIndicator.attachToPager(binding.viewPager)
-                        // Runs on every reload; pageIndexForAddingSign follows the selected page, so
+                        // Runs on every reload; selectedPageIndex follows the pager's page, so
                         // after text, sign or delete the pager stays on the page just edited.
-                        binding.viewPager.currentItem = pageIndexForAddingSign
+                        binding.viewPager.currentItem = selectedPageIndex
                         // A sign file passed in the arguments is placed on the current page as
                         // soon as the pages load; it is cleared once a sign is added or removed,
                         // so any reload before that puts it up again.
@@ -191,7 +189,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
             }
             observe(getAddTextToImageResultLiveData()) {
                 setLoadingFromResult(it)
-                if (it !is LoadableResult.Loading && it !is LoadableResult.Error && it is LoadableResult.Success) {
+                if (it is LoadableResult.Success) {
                     binding.textLayerView.hide()
                     hideTextSettingsBottomSheetFragment()
                     binding.viewPager.isVisible = true
@@ -199,33 +197,31 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
                 }
             }
             observe(getSignsResultLiveData()) {
-                if (it !is LoadableResult.Loading && it !is LoadableResult.Error && it is LoadableResult.Success) {
+                if (it is LoadableResult.Success) {
                     signAdapter.setSignItems(it.data)
                 }
             }
             observe(getAddSignToImageResultLiveData()) {
-                val isLoading = it is LoadableResult.Loading
                 setLoadingFromResult(it)
                 // On success the sign layer and its settings sheet close, the pages show again and
                 // the sign file is cleared so the next reload does not place it again.
-                if (!isLoading && it !is LoadableResult.Error && it is LoadableResult.Success) {
+                if (it is LoadableResult.Success) {
                     binding.signLayerView.isVisible = false
                     hideBottomSheetFragment(binding.bottomSheetSignSettings.root)
                     binding.viewPager.isVisible = true
                     signFile = null
                     viewModel.getScannedImages()
                 }
-                if (!isLoading && it is LoadableResult.Error) {
+                if (it is LoadableResult.Error) {
                     showToast(getString(R.string.add_sign_error))
                 }
             }
             observe(getTextRecognizeResultLiveData()) {
-                val isLoading = it is LoadableResult.Loading
                 setLoadingFromResult(it)
-                if (!isLoading && it !is LoadableResult.Error && it is LoadableResult.Success) {
+                if (it is LoadableResult.Success) {
                     startRecognizedTextActivity(it.data)
                 }
-                if (!isLoading && it is LoadableResult.Error) {
+                if (it is LoadableResult.Error) {
                     showToast(getString(R.string.text_recognize_failed))
                     Timber.e(it.e, "Can't recognize text from pages")
                 }
@@ -241,14 +237,14 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
                     } else {
                         // Drops the last cropped page; if its original is still there only this screen closes
                         viewModel.getScannedImagesResultLiveData().value?.dataIfSuccess?.let { files ->
-                            val pathToDeleteOriginalDocument =
+                            val originalDocumentPath =
                                 files.last().path.replace("CROPPED", "ORIGINAL")
                             // Removed before the existence check, so the last page is gone
                             // whichever screen closes next.
                             files.last().delete()
                             // An original left on disk closes only this screen; with no original
                             // the whole document flow is closed.
-                            if (File(pathToDeleteOriginalDocument).exists()) {
+                            if (File(originalDocumentPath).exists()) {
                                 sharedViewModel?.onCloseCurrentScreen()
                             } else {
                                 sharedViewModel?.onCloseClick()
@@ -312,8 +308,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
             observe(getOnAddTextClickLiveData()) {
                 it.ifNotHandledNullable {
                     viewModel.getScannedImagesResultLiveData().value?.dataIfSuccess?.let {
-                        val currentPosition = binding.viewPager.currentItem
-                        addTextToImage(binding.textLayerView.getTextLayer(), it[currentPosition])
+                        addTextToImage(binding.textLayerView.getTextLayer(), it[binding.viewPager.currentItem])
                     }
                 }
             }
@@ -341,8 +336,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
             observe(getOnAddSignClickLiveData()) {
                 it.ifNotHandledNullable {
                     viewModel.getScannedImagesResultLiveData().value?.dataIfSuccess?.let {
-                        val currentPosition = binding.viewPager.currentItem
-                        viewModel.addSignToImage(binding.signLayerView.getSignLayer(), it[currentPosition])
+                        viewModel.addSignToImage(binding.signLayerView.getSignLayer(), it[binding.viewPager.currentItem])
                     }
                 }
             }
@@ -350,10 +344,10 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
             getSigns()
         }
         sharedViewModel?.let {
-            it.deletePageResultLiveData?.let { deletePageResultLiveData ->
+            it.deletePageResultLiveData.let { deletePageResultLiveData ->
                 observe(deletePageResultLiveData) {
                     setLoadingFromResult(it)
-                    if (it !is LoadableResult.Loading && it !is LoadableResult.Error && it is LoadableResult.Success) {
+                    if (it is LoadableResult.Success) {
                         viewModel.getScannedImagesResultLiveData().value?.dataIfSuccess?.let {
                             // On the last page the pager steps back one before reloading, so the
                             // current item stays in range of the shorter list; on the first page
@@ -363,7 +357,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
                             }
                         }
                         // Reloading refreshes the adapter and sets the pager to
-                        // pageIndexForAddingSign.
+                        // selectedPageIndex.
                         viewModel.getScannedImages()
                     }
                 }
@@ -429,9 +423,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
                 state = BottomSheetBehavior.STATE_HIDDEN
             }
             with(it) {
-                // Starts at 100 to match DEFAULT_SCALE, the value setDefaultSignSettings puts
-                // back.
-                textViewScaleValue.text = getString(R.string.scale_placeholder, 100)
+                textViewScaleValue.text = getString(R.string.scale_placeholder, DEFAULT_SCALE.toInt())
                 buttonRemove.setOnClickListener { viewModel.onRemoveSignClick() }
                 buttonAddSign.setOnClickListener { viewModel.onAddSignClick() }
                 // The slider value is used directly as the sign scale in percent.
@@ -515,12 +507,12 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
     }
 
     /**
-     * Shows loading only inside DocumentActivity, whose binding is cast to ActivityScanBinding.
+     * Shows loading only inside DocumentActivity, on its loading overlay.
      */
     private fun <T> setLoadingFromResult(result: LoadableResult<T>) {
         (activity as? DocumentActivity)?.run {
             this.setLoadingFromResult(
-                (this.binding as ActivityScanBinding).viewLoading.root,
+                this.binding.viewLoading.root,
                 result
             )
         }

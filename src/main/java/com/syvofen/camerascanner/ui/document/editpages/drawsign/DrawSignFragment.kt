@@ -49,16 +49,15 @@ class DrawSignFragment : BaseFragment<FragmentDrawSignBinding>() {
                 is LoadableResult.Loading -> Unit
                 is LoadableResult.Error -> Unit
                 is LoadableResult.Success -> {
-                    // Return to page editing with the saved signature for the page it was requested on
-                    val pageEntity = result.data
+                    // Return to page editing with the saved signature for the page it was requested on.
                     // The page position comes from the event that opened this screen, read with
                     // peekContent so it stays unconsumed; if that event or the activity is gone,
                     // the result is dropped and the screen stays open.
-                    sharedViewModel?.onDrawSignShowLiveData?.value?.peekContent()?.toInt()?.let { position ->
+                    sharedViewModel?.onDrawSignShowLiveData?.value?.peekContent()?.let { position ->
                         sharedViewModel?.onCloseOnlyCurrentScreen()
                         sharedViewModel?.onEditPagesWithSignShow(
                             pageIndex = position,
-                            signFile = pageEntity,
+                            signFile = result.data,
                         )
                     }
 
@@ -134,7 +133,7 @@ class DrawSignFragment : BaseFragment<FragmentDrawSignBinding>() {
             viewModel.undoIsEnabled(isEnabled)
         }
 
-        binding.sliderStrokeWidth.addOnChangeListener { slider, value, fromUser ->
+        binding.sliderStrokeWidth.addOnChangeListener { _, value, _ ->
             binding.drawView.changeStrokeWidth(value.dpToPx())
         }
 
@@ -150,7 +149,7 @@ class DrawSignFragment : BaseFragment<FragmentDrawSignBinding>() {
 
         // The label starts at 100 percent before the slider reports any change.
         binding.textViewZoomValue.text = getString(R.string.scale_placeholder, DEFAULT_SCALE_PERCENT)
-        binding.sliderZoom.addOnChangeListener { slider, value, fromUser ->
+        binding.sliderZoom.addOnChangeListener { _, value, _ ->
             binding.drawView.zoom(value)
             // The zoom label shows the slider value truncated to a whole number, so 150.7 reads as
             // 150.
@@ -172,7 +171,7 @@ class DrawSignFragment : BaseFragment<FragmentDrawSignBinding>() {
                         // to avoid showing two active colours.
                         binding.penColorSelectorView.clearSelectedColors()
                     })
-                    .setNegativeButton(getString(R.string.cancel)) { dialogInterface, i ->
+                    .setNegativeButton(getString(R.string.cancel)) { dialogInterface, _ ->
                         dialogInterface.dismiss()
                     }
                     .attachAlphaSlideBar(true)
