@@ -235,11 +235,9 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                     is LoadableResult.Loading -> {
                     }
                     is LoadableResult.Error -> {
-                        result.e
                         showToast(getString(R.string.delete_files_or_folders_failed))
                     }
                     is LoadableResult.Success -> {
-                        val deletedFileFolderPaths = result.data
                         viewModel.reloadCurrentFolder()
                         hideSelectableMenu()
                     }
@@ -251,11 +249,9 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                     is LoadableResult.Loading -> {
                     }
                     is LoadableResult.Error -> {
-                        result.e
                         showToast(getString(R.string.create_folder_failed))
                     }
                     is LoadableResult.Success -> {
-                        val createdFolderPath = result.data
                         viewModel.reloadCurrentFolder()
                     }
                 }
@@ -266,12 +262,10 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                     is LoadableResult.Loading -> {
                     }
                     is LoadableResult.Error -> {
-                        result.e
                         showToast(getString(R.string.create_temp_pdf_file_failed))
                     }
                     is LoadableResult.Success -> {
-                        val createdTempFile = result.data
-                        startActivity(ShareUtil.createShareIntent(this@MainActivity, createdTempFile))
+                        startActivity(ShareUtil.createShareIntent(this@MainActivity, result.data))
                     }
                 }
             }
