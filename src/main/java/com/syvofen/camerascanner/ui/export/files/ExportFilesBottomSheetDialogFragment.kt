@@ -70,8 +70,7 @@ class ExportFilesBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Dialo
     override fun viewModelSubscribe() {
         sharedViewModel?.let { viewModel ->
             observe(viewModel.loadPagesFromFilesResultLiveData) { result ->
-                val isLoading = result is LoadableResult.Loading
-                if (isLoading) {
+                if (result is LoadableResult.Loading) {
                     binding.progressBar.visibility = View.VISIBLE
                     binding.recyclerViewPages.visibility = View.GONE
                 } else if (result is LoadableResult.Error) {
@@ -79,13 +78,6 @@ class ExportFilesBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Dialo
                     binding.progressBar.visibility = View.GONE
                     showToast(getString(R.string.open_file_error))
                 } else if (result is LoadableResult.Success) {
-
-                }
-
-                if (!isLoading && result is LoadableResult.Error) {
-                } else if (result is LoadableResult.Success && !isLoading) {
-                    val data = result.data
-
                     // Items are built from the paths given as arguments, not from the loaded
                     // result, and the selection is reset so counts start at zero.
                     viewModel.getSelectableFileItems(filePaths)

@@ -53,33 +53,19 @@ class ExportPagesBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Dialo
     override fun viewModelSubscribe() {
         sharedViewModel?.apply {
             observe(convertPagesFromFileResultLiveData) { result ->
-                val isLoading = result is LoadableResult.Loading
-                if (isLoading){
+                if (result is LoadableResult.Loading){
                     binding.progressBar.visibility = View.VISIBLE
                     binding.recyclerViewPages.visibility = View.GONE
                 }
-                if (result is LoadableResult.Error){
-                    // default behavior
-                }
-                val isSuccess = result is LoadableResult.Success
-                // The Loading and Error checks are implied by the Success check; only Success
-                // moves on to fetching the scanned images.
-                if (!isLoading && !(result is LoadableResult.Error) && result is LoadableResult.Success){
-                    val data = result.data
+                if (result is LoadableResult.Success){
                     // Converting a file's pages is followed by reloading scanned images, whose
                     // result in turn builds the selectable items below.
                     sharedViewModel?.getScannedImages()
                 }
             }
             observe(scannedImagesResultLiveData) { result ->
-                val isLoading = result is LoadableResult.Loading
-                // default behaviour
-                if (result is LoadableResult.Error){
-                    // default behavior
-                }
-                if (!isLoading && !(result is LoadableResult.Error) && result is LoadableResult.Success){
-                    val files = result.data
-                    sharedViewModel?.getSelectableFileItems(files.map { it.path })
+                if (result is LoadableResult.Success){
+                    sharedViewModel?.getSelectableFileItems(result.data.map { it.path })
                 }
             }
             observe(onCloseClickLiveData) { event ->
