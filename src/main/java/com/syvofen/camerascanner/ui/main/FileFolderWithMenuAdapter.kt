@@ -165,8 +165,7 @@ class FileFolderWithMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                     )
                 }
                 file.isPdf() -> {
-                    val pagesCount = file.pagesCount()
-                    resources.getString(R.string.pages_count_placeholder, pagesCount)
+                    resources.getString(R.string.pages_count_placeholder, file.pagesCount())
                 }
                 else -> emptyString()
             }

@@ -584,10 +584,9 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
     }
 
     private fun showFileFolderOptionsDialog(file: File) {
-        val filePath = file.path
         // The dialog receives a path, not a File, and reports back through
         // fileFolderOptionsSharedViewModel.
-        FileFolderOptionsBottomSheetDialogFragment.create(filePath)
+        FileFolderOptionsBottomSheetDialogFragment.create(file.path)
             .show(supportFragmentManager, "FileFolderOptionsBottomSheetDialogFragment")
     }
 

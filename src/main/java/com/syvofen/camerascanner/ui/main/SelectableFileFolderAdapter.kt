@@ -40,7 +40,7 @@ class SelectableFileFolderAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>
     private var displayingType = DisplayingType.LIST
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val viewHolder: RecyclerView.ViewHolder = when (viewType) {
+        return when (viewType) {
             LIST_VIEW_HOLDER -> {
                 FileFolderListViewHolder(ItemListSelectableFileListBinding.inflate(
                     LayoutInflater.from(parent.context),
@@ -70,7 +70,6 @@ class SelectableFileFolderAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>
                 ))
             }
         }
-        return viewHolder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -48,10 +48,9 @@ class MoveFileActivity: BaseViewBindingActivity<ActivityMoveFileBinding>() {
          * File paths go in as a string array, read back with getStringArrayExtra.
          */
         fun createStartIntent(context: Context, currentFolderPath: String, filesPathsForMoving: List<String>): Intent {
-            val filesPathsForMovingVararg = filesPathsForMoving.toTypedArray()
             return Intent(context, MoveFileActivity::class.java).apply {
                 putExtra(EXTRA_CURRENT_PATH, currentFolderPath)
-                putExtra(EXTRA_FILES_PATHS_FOR_MOVING, filesPathsForMovingVararg)
+                putExtra(EXTRA_FILES_PATHS_FOR_MOVING, filesPathsForMoving.toTypedArray())
             }
         }
     }
@@ -76,7 +75,7 @@ class MoveFileActivity: BaseViewBindingActivity<ActivityMoveFileBinding>() {
         // filesForMoving is lateinit and only set here; without this extra, the folder observer
         // and the move action would throw on first access.
         intent.getStringArrayExtra(EXTRA_FILES_PATHS_FOR_MOVING)?.let {
-            filesForMoving = it.map { path -> File(path) }.toList()
+            filesForMoving = it.map { path -> File(path) }
         }
 
         // Loads the starting folder only after currentPath is read; with no extra the empty string

@@ -49,8 +49,6 @@ class SaveFileBottomSheetDialogFragment :
     }
 
     override fun viewModelSubscribe() {
-        val sharedViewModel = sharedViewModel
-
         sharedViewModel?.onCloseClickLiveData?.let { liveData ->
             observe(liveData) { event ->
                 event.ifNotHandledNullable { dismiss() }
@@ -70,10 +68,7 @@ class SaveFileBottomSheetDialogFragment :
 
     override fun setupLayout() {
         binding.run {
-            arguments?.let {
-                val fileName = it.getString(EXTRA_FILE_NAME)
-                fileName?.let { this@SaveFileBottomSheetDialogFragment.fileName = fileName }
-            }
+            arguments?.getString(EXTRA_FILE_NAME)?.let { fileName = it }
 
             editTextFileName.setText(
                 if (fileName.isNullOrEmpty() || fileName?.isNullString() == true) defaultFileName else fileName

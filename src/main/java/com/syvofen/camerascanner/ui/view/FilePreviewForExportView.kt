@@ -29,7 +29,7 @@ class FilePreviewForExportView : ConstraintLayout {
     @SuppressLint("SetTextI18n")
     fun setPreview(filePath: String, isSelected: Boolean) = binding.run {
         val file = File(filePath)
-        val pagesCount = File(filePath).pagesCount()
+        val pagesCount = file.pagesCount()
         // Page previews are cached as "<name>-page-<index>.jpg" inside a folder named after the file
         val filePrefix = "${context?.externalCacheDir?.path}/${file.nameWithoutExtension}"
         val causeFolder = File(filePrefix)

@@ -37,8 +37,7 @@ class SignLayerView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
 
     fun setImageForEditing(file: File) = binding.run {
-        val bm = BitmapFactory.decodeFile(file.path)!!
-        val bitmap  = determineImageRotation(file, bm)
+        val bitmap = determineImageRotation(file, BitmapFactory.decodeFile(file.path)!!)
         // Posted so the layout has been measured. Before that, layoutImage reports zero width and
         // height.
         root.post {
