@@ -463,7 +463,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
 
     internal fun showCreateFolderDialog() {
         CreateFolderBottomSheetDialogFragment.create()
-            .show(supportFragmentManager, "CreateFolderBottomSheetDialogFragment")
+            .show(supportFragmentManager, CreateFolderBottomSheetDialogFragment.TAG)
     }
 
     /**
@@ -579,7 +579,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         DeleteFileFolderBottomSheetDialogFragment.create()
             .show(
                 supportFragmentManager,
-                "DeleteFileFolderBottomSheetDialogFragment"
+                DeleteFileFolderBottomSheetDialogFragment.TAG
             )
     }
 
@@ -587,18 +587,18 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         // The dialog receives a path, not a File, and reports back through
         // fileFolderOptionsSharedViewModel.
         FileFolderOptionsBottomSheetDialogFragment.create(file.path)
-            .show(supportFragmentManager, "FileFolderOptionsBottomSheetDialogFragment")
+            .show(supportFragmentManager, FileFolderOptionsBottomSheetDialogFragment.TAG)
     }
 
     internal fun showExportPagesDialogFragment(filePath: String) {
         ExportPagesBottomSheetDialogFragment.create(filePath).show(supportFragmentManager,
-            "ExportPagesBottomSheetDialogFragment"
+            ExportPagesBottomSheetDialogFragment.TAG
         )
     }
 
     private fun showExportFilesDialogFragment(filePaths: List<String>) {
         ExportFilesBottomSheetDialogFragment.create(filePaths).show(supportFragmentManager,
-            "ExportFilesBottomSheetDialogFragment"
+            ExportFilesBottomSheetDialogFragment.TAG
         )
     }
 

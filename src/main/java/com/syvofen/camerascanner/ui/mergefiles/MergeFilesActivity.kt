@@ -167,12 +167,12 @@ class MergeFilesActivity: BaseViewBindingActivity<ActivityMergeFilesBinding>() {
 
     private fun showMergeOptionsDialog() {
         MergeOptionsBottomSheetDialogFragment.create()
-            .show(supportFragmentManager, "MergeOptionsBottomSheetDialogFragment")
+            .show(supportFragmentManager, MergeOptionsBottomSheetDialogFragment.TAG)
     }
 
     private fun showSaveFileDialog() {
         SaveFileBottomSheetDialogFragment.create()
-            .show(supportFragmentManager, "SaveFileBottomSheetDialogFragment")
+            .show(supportFragmentManager, SaveFileBottomSheetDialogFragment.TAG)
     }
 
 }

@@ -199,7 +199,7 @@ class MoveFileActivity: BaseViewBindingActivity<ActivityMoveFileBinding>() {
     }
 
     internal fun showCreateFolderDialog() = CreateFolderBottomSheetDialogFragment.create()
-        .show(supportFragmentManager, "CreateFolderBottomSheetDialogFragment")
+        .show(supportFragmentManager, CreateFolderBottomSheetDialogFragment.TAG)
 
 
 
