@@ -161,8 +161,7 @@ class SelectableFileFolderAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         fun bind(selectableFileItem: SelectableFileItem) {
             binding.apply {
-                // Despite the name, this holds Resources, used only for formatted strings.
-                val context = root.resources
+                val resources = root.resources
 
                 with (imageViewPreview) {
                     when {
@@ -185,9 +184,9 @@ class SelectableFileFolderAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // Folders show their direct file count, PDFs their page count, and any other file
                 // shows no subtitle.
                 textViewContainsCount.text = if (selectableFileItem.file.isDirectory) {
-                    context.getString(R.string.documents_count_placeholder, getDocumentsCount(selectableFileItem.file))
+                    resources.getString(R.string.documents_count_placeholder, getDocumentsCount(selectableFileItem.file))
                 } else if (selectableFileItem.file.isPdf()) {
-                    context.getString(R.string.pages_count_placeholder, selectableFileItem.file.pagesCount())
+                    resources.getString(R.string.pages_count_placeholder, selectableFileItem.file.pagesCount())
                 } else {
                     emptyString()
                 }
@@ -211,12 +210,12 @@ class SelectableFileFolderAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         fun bind(selectableFileItem: SelectableFileItem) {
             binding.apply {
-                val context = root.resources
+                val resources = root.resources
 
                 textViewFileName.text = selectableFileItem.file.name
 
                 textViewPagesCount.text = if (selectableFileItem.file.isPdf()) {
-                    context.getString(R.string.pages_count_placeholder, selectableFileItem.file.pagesCount())
+                    resources.getString(R.string.pages_count_placeholder, selectableFileItem.file.pagesCount())
                 } else {
                     emptyString()
                 }
@@ -247,12 +246,12 @@ class SelectableFileFolderAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         fun bind(selectableFileItem: SelectableFileItem) {
             binding.apply {
-                val context = root.resources
+                val resources = root.resources
 
                 textViewFolderName.text = selectableFileItem.file.name
 
                 // Grid folders have no preview image, only name, count and checkbox.
-                textViewDocumentsCount.text = context.getString(
+                textViewDocumentsCount.text = resources.getString(
                     R.string.documents_count_placeholder,
                     getDocumentsCount(selectableFileItem.file)
                 )

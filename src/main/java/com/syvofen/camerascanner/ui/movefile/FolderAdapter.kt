@@ -65,10 +65,10 @@ class FolderAdapter: RecyclerView.Adapter<FolderAdapter.FolderViewHolder>() {
 
         fun bind(file: File) {
             with(binding) {
-                val context = root.resources
+                val resources = root.resources
 
                 textViewName.text = file.name
-                textViewContainsCount.text = context.getString(
+                textViewContainsCount.text = resources.getString(
                     R.string.documents_count_placeholder,
                     file.getDocumentsCount()
                 )
