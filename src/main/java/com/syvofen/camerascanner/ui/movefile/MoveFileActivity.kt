@@ -141,17 +141,16 @@ class MoveFileActivity: BaseViewBindingActivity<ActivityMoveFileBinding>() {
             }
         }
 
-        observe(filesAndFoldersLiveData) { filesArray ->
+        observe(filesAndFoldersLiveData) { filesAndFolders ->
             //show only folders that are not themselves being moved
-            val files = filesArray.toMutableList()
             // Matching is by File equality, so a moved folder is hidden only when its path string
             // equals the one given in the intent.
-            val foldersDispray = files.filter {
+            val foldersToDisplay = filesAndFolders.filter {
                 it.isDirectory && !filesForMoving.contains(it)
             }
-            folderAdapter.setFolders(foldersDispray)
+            folderAdapter.setFolders(foldersToDisplay)
             binding.viewEmptyStateFolder.root.visibility =
-                if (foldersDispray.isEmpty()) View.VISIBLE else View.GONE
+                if (foldersToDisplay.isEmpty()) View.VISIBLE else View.GONE
         }
         observe(currentPathListLiveData) { pathList ->
             pathAdapter.setPath(pathList)
@@ -165,13 +164,13 @@ class MoveFileActivity: BaseViewBindingActivity<ActivityMoveFileBinding>() {
                 (rootPath + pathList.joinToString("/")) != currentPath
         }
 
-        // Consumable events fire once, so a configuration change does not reopen the dialog or
+        // One-shot events fire once, so a configuration change does not reopen the dialog or
         // repeat a move.
-        observe(onCreateFolderClickLiveData) { consumeObservable ->
-            consumeObservable.ifNotHandledNullable { showCreateFolderDialog() }
+        observe(onCreateFolderClickLiveData) { event ->
+            event.ifNotHandledNullable { showCreateFolderDialog() }
         }
-        observe(onMoveClickLiveData) { consumeObservable ->
-            consumeObservable.ifNotHandledNullable {
+        observe(onMoveClickLiveData) { event ->
+            event.ifNotHandledNullable {
                 // Target is the folder being browsed, taken from the breadcrumb list; nothing
                 // happens if that list has not been emitted yet.
                 currentPathListLiveData.value?.let { list ->
@@ -180,8 +179,8 @@ class MoveFileActivity: BaseViewBindingActivity<ActivityMoveFileBinding>() {
                 }
             }
         }
-        observe(onCloseClickLiveData) { consumeObservable ->
-            consumeObservable.ifNotHandledNullable {
+        observe(onCloseClickLiveData) { event ->
+            event.ifNotHandledNullable {
                 finish()
             }
         }
@@ -189,8 +188,8 @@ class MoveFileActivity: BaseViewBindingActivity<ActivityMoveFileBinding>() {
 
         // Folder names come from the dialog through a shared view model and are created inside the
         // folder being browsed.
-        observe(createFolderSharedViewModel.onAddFolderClickLiveData) { consumableString ->
-            consumableString.ifNotHandledNotNull { folderName ->
+        observe(createFolderSharedViewModel.onAddFolderClickLiveData) { event ->
+            event.ifNotHandledNotNull { folderName ->
                 currentPathListLiveData.value?.let { list ->
                     viewModel.createFolder(rootPath + list.joinToString("/"), folderName)
                 }
