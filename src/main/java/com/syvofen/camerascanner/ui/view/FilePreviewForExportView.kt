@@ -31,8 +31,8 @@ class FilePreviewForExportView : ConstraintLayout {
         val file = File(filePath)
         val pagesCount = file.pagesCount()
         // Page previews are cached as "<name>-page-<index>.jpg" inside a folder named after the file
-        val filePrefix = "${context?.externalCacheDir?.path}/${file.nameWithoutExtension}"
-        val causeFolder = File(filePrefix)
+        val pagesFolderPath = "${context?.externalCacheDir?.path}/${file.nameWithoutExtension}"
+        val pagesFolder = File(pagesFolderPath)
         imageViewThirdPreview.run {
             // The third preview is shown only for three or more pages, e.g. 3 pages shows all
             // three images, 2 pages hides this one.
@@ -40,8 +40,8 @@ class FilePreviewForExportView : ConstraintLayout {
             if (pagesCount >= MAX_PREVIEWS)
                 // A missing folder makes listFiles() return null, and a missing page image leaves
                 // the view without a new image.
-                causeFolder.listFiles()?.find {
-                    it.name == "${file.nameWithoutExtension}-$INDEX_PREFIX-2.$FILE_EXTENSION"
+                pagesFolder.listFiles()?.find {
+                    it.name == "${file.nameWithoutExtension}-$INDEX_PREFIX-$INDEX_FOR_THIRD_PREVIEW.$FILE_EXTENSION"
                 }?.path?.let { load(it) }
         }
         imageViewSecondPreview.run {
@@ -49,13 +49,13 @@ class FilePreviewForExportView : ConstraintLayout {
             // file shows just the first image.
             visibility = if (pagesCount > MIN_PREVIEWS) VISIBLE else GONE
             if (pagesCount > MIN_PREVIEWS)
-                causeFolder.listFiles()?.find {
-                    it.name == "${file.nameWithoutExtension}-$INDEX_PREFIX-1.$FILE_EXTENSION"
+                pagesFolder.listFiles()?.find {
+                    it.name == "${file.nameWithoutExtension}-$INDEX_PREFIX-$INDEX_FOR_SECOND_PREVIEW.$FILE_EXTENSION"
                 }?.path?.let { load(it) }
         }
         // The first preview is always attempted, whatever the page count.
-        causeFolder.listFiles()?.find {
-            it.name == "${file.nameWithoutExtension}-$INDEX_PREFIX-0.$FILE_EXTENSION"
+        pagesFolder.listFiles()?.find {
+            it.name == "${file.nameWithoutExtension}-$INDEX_PREFIX-$INDEX_FOR_FIRST_PREVIEW.$FILE_EXTENSION"
         }?.path?.let { imageViewFirstPreview.load(it) }
         applyImageResource(imageViewSelection, isSelected)
         textViewFilePagesCount.text = pagesCount.toString()
