@@ -55,7 +55,7 @@ class CreateFolderBottomSheetDialogFragment :
 
         // Seeds validation with an empty name so the add button starts from the view model's
         // verdict, not the layout's default.
-        sharedViewModel?.folderNameIsNotEmpty(emptyString())
+        sharedViewModel?.folderNameIsValid(emptyString())
     }
 
 
@@ -85,7 +85,7 @@ class CreateFolderBottomSheetDialogFragment :
 
                 // Revalidates on every keystroke so the add button tracks the current text.
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    sharedViewModel?.folderNameIsNotEmpty(s.toString())
+                    sharedViewModel?.folderNameIsValid(s.toString())
                 }
 
                 override fun afterTextChanged(s: Editable?) {

@@ -44,10 +44,10 @@ class CreateFolderViewModel @Inject constructor(
     }
 
     /**
-     * Despite the name, this applies the full file and folder name check, not only an emptiness
-     * test; postValue lets it run off the main thread.
+     * Applies the full file and folder name check, not only an emptiness test; postValue lets it
+     * run off the main thread.
      */
-    fun folderNameIsNotEmpty(folderName: String) {
+    fun folderNameIsValid(folderName: String) {
         _folderNameIsValidLiveData.postValue(folderName.isValidFileFolderName())
     }
 
