@@ -22,9 +22,9 @@ class PenColorSelectorView(context: Context, attrs: AttributeSet? = null) :
      */
     private val onColorClickListener = OnClickListener { view ->
         clearSelectedColors()
-        val penColor = view as PenColorView
-        penColor.selectedState = true
-        onColorSelectListener.invoke(penColor.penColor)
+        val penColorView = view as PenColorView
+        penColorView.selectedState = true
+        onColorSelectListener.invoke(penColorView.penColor)
     }
 
     init {

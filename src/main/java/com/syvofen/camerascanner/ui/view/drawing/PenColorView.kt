@@ -28,13 +28,13 @@ class PenColorView(context: Context, attrs: AttributeSet? = null) : FrameLayout(
 
     init {
 
-        val ta = context.obtainStyledAttributes(attrs, R.styleable.PenColorView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.PenColorView)
         // Index 0 is the first attribute in R.styleable.PenColorView. Without it the color falls
         // back to darker gray.
         penColor =
-            ta.getColor(0, ContextCompat.getColor(context, android.R.color.darker_gray))
+            typedArray.getColor(0, ContextCompat.getColor(context, android.R.color.darker_gray))
         // The TypedArray must be recycled after reading. penColor already holds the value.
-        ta.recycle()
+        typedArray.recycle()
 
         // The color swatch is a tinted image, and the tint is set once from penColor. Changing
         // penColor later does not update the swatch.
