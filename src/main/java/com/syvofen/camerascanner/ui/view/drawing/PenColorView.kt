@@ -29,10 +29,9 @@ class PenColorView(context: Context, attrs: AttributeSet? = null) : FrameLayout(
     init {
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.PenColorView)
-        // Index 0 is the first attribute in R.styleable.PenColorView. Without it the color falls
-        // back to darker gray.
+        // Without the penColor attribute the color falls back to darker gray.
         penColor =
-            typedArray.getColor(0, ContextCompat.getColor(context, android.R.color.darker_gray))
+            typedArray.getColor(R.styleable.PenColorView_penColor, ContextCompat.getColor(context, android.R.color.darker_gray))
         // The TypedArray must be recycled after reading. penColor already holds the value.
         typedArray.recycle()
 
