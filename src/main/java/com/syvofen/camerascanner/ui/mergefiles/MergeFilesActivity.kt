@@ -102,7 +102,7 @@ class MergeFilesActivity: BaseViewBindingActivity<ActivityMergeFilesBinding>() {
             observe(mergeOptionsSharedViewModel.getOnMergeOptionSelectedLiveData()) {
                 // Only fires for an unhandled, non-null option; the option itself is read again at
                 // save time, not here.
-                it.ifNotHandledNotNull { mergeOption -> showSaveFileDialog() }
+                it.ifNotHandledNotNull { showSaveFileDialog() }
             }
             observe(saveFileSharedViewModel.onSaveClickLiveData) { event ->
                 event.ifNotHandledNotNull { fileName ->

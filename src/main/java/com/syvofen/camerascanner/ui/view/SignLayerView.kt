@@ -82,7 +82,7 @@ class SignLayerView : ConstraintLayout {
         return SignLayer(binding.imageViewEdited.width, binding.imageViewEdited.height, scalePercent, PointF(x, y), originalSignWidth, originalSignHeight, binding.imageViewSign.drawable)
     }
 
-    private val onTouchListener =  OnTouchListener { editorImageView, event ->
+    private val onTouchListener =  OnTouchListener { _, event ->
         val x = event.rawX
         val y = event.rawY
         when (event.action and MotionEvent.ACTION_MASK) {

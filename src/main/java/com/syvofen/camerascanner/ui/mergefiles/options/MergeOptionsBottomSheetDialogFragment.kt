@@ -29,8 +29,8 @@ class MergeOptionsBottomSheetDialogFragment: BaseBottomSheetDialogFragment<Dialo
 
     override fun viewModelSubscribe() {
         sharedViewModel?.onCloseClickLiveData?.let { liveData ->
-            observe(liveData) { onCloseClick ->
-                onCloseClick.ifNotHandledNullable {
+            observe(liveData) { event ->
+                event.ifNotHandledNullable {
                     dismiss()
                 }
             }
