@@ -8,13 +8,13 @@ import com.syvofen.camerascanner.ui.base.BaseViewModel
 import com.syvofen.camerascanner.ui.base.OneShotEvent
 
 open class BaseExportViewModel : BaseViewModel() {
-    private val onShareAsJpegClickLive = MutableLiveData<OneShotEvent<Boolean>>()
+    private val onShareAsJpegClickLiveData = MutableLiveData<OneShotEvent<Boolean>>()
     private val onShareAsPdfClickLiveData = MutableLiveData<OneShotEvent<Boolean>>()
     private val selectableFileItemsLiveData = MutableLiveData<List<SelectableFilePathItem>>()
     private val selectedFilePathsLiveData = MutableLiveData<List<String>>(emptyList())
 
     fun onShareAsJpegClick() {
-        fireOneShotEvent(onShareAsJpegClickLive)
+        fireOneShotEvent(onShareAsJpegClickLiveData)
     }
 
     fun onShareAsPdfClick() {
@@ -75,7 +75,7 @@ open class BaseExportViewModel : BaseViewModel() {
     }
 
     fun getOnShareAsJpegClickLiveData(): LiveData<OneShotEvent<Boolean>> {
-        return onShareAsJpegClickLive.asLiveData()
+        return onShareAsJpegClickLiveData.asLiveData()
     }
 
     fun getOnShareAsPdfClickLiveData(): LiveData<OneShotEvent<Boolean>> {
