@@ -130,14 +130,9 @@ class MoveFileActivity: BaseViewBindingActivity<ActivityMoveFileBinding>() {
         observe(moveFilesResultLiveData) { result ->
             binding.viewLoading.root.setLoadingFromResult(result)
             // Errors are left to the loading view alone; only Success closes the screen.
-            if (result !is LoadableResult.Loading && result !is LoadableResult.Error) {
-                when (result) {
-                    is LoadableResult.Success -> {
-                        setResult(RESULT_OK)
-                        finish()
-                    }
-                    else -> {}
-                }
+            if (result is LoadableResult.Success) {
+                setResult(RESULT_OK)
+                finish()
             }
         }
 
