@@ -53,9 +53,7 @@ class FileFolderOptionsBottomSheetDialogFragment :
         }
 
         // Share is shown only for a regular file, never for a folder or a missing path.
-        textViewShare.setVisibility(
-            if (file.isFile) View.VISIBLE else View.GONE
-        )
+        textViewShare.visibility = if (file.isFile) View.VISIBLE else View.GONE
 
         textViewShare.setOnClickListener {
             sharedViewModel?.run {
