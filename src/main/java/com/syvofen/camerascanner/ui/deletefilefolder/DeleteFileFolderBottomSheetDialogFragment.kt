@@ -14,7 +14,7 @@ import javax.inject.Inject
  * activity and only reports the choice, so the deletion itself happens wherever the activity
  * observes the delete event.
  */
-class DeleteFileFolderBottomSheetDialogFragment: BaseBottomSheetDialogFragment< DialogFragmentDeleteFileFolderBinding>() {
+class DeleteFileFolderBottomSheetDialogFragment: BaseBottomSheetDialogFragment<DialogFragmentDeleteFileFolderBinding>() {
 
     companion object {
         const val TAG = "DeleteFileFolderBottomSheetDialogFragment"

@@ -8,10 +8,10 @@ import javax.inject.Inject
 
 class SplashViewModel @Inject constructor() : BaseViewModel() {
 
-        /**
-         * Read-only view of the event stream; only this view model posts to it.
-         */
-        val onStartLiveData: LiveData<OneShotEvent<Boolean>>
+    /**
+     * Read-only view of the event stream; only this view model posts to it.
+     */
+    val onStartLiveData: LiveData<OneShotEvent<Boolean>>
         get() = _onStartLiveData
     private val _onStartLiveData = MutableLiveData<OneShotEvent<Boolean>>()
 
