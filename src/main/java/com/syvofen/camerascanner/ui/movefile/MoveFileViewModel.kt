@@ -21,7 +21,7 @@ class MoveFileViewModel @Inject constructor(
 
     fun createFolder(currentPath: String, newFolderName: String) {
         // The interactor's result goes to execute together with the LiveData that
-        // getCreateFolderResultLiveData exposes.
+        // createFolderResultLiveData exposes.
         execute(fileInteractor.createFolder(currentPath, newFolderName), _createFolderResultLiveData)
     }
 
@@ -38,8 +38,8 @@ class MoveFileViewModel @Inject constructor(
     }
 
     /**
-     * Returns nothing; callers observe getFilesAndFoldersLiveData and getCurrentPathListLiveData,
-     * which come from the same interactor.
+     * Returns nothing; callers observe filesAndFoldersLiveData and currentPathListLiveData, which
+     * come from the same interactor.
      */
     fun getCurrentFolder(folderPath: String) {
         fileInteractor.getCurrentFolder(folderPath)
