@@ -141,8 +141,8 @@ class SelectableFileFolderAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>
         var count = 0
         val files = file.listFiles()
         if (files != null) {
-            for (f in files) {
-                if (f.isFile) {
+            for (child in files) {
+                if (child.isFile) {
                     ++count
                 }
             }
