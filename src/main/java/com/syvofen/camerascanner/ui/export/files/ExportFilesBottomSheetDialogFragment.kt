@@ -120,14 +120,11 @@ class ExportFilesBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Dialo
     }
 
     override fun setupLayout() {
-        arguments?.let {
-            // Paths are added once per setupLayout call; a second call would append them again and
-            // reload.
-            val filePaths = it.getStringArray(EXTRA_FILE_PATHS)
-            filePaths?.let { files ->
-                this.filePaths.addAll(files)
-                sharedViewModel?.loadPagesFromFiles(this.filePaths)
-            }
+        // Paths are added once per setupLayout call; a second call would append them again and
+        // reload.
+        arguments?.getStringArray(EXTRA_FILE_PATHS)?.let { paths ->
+            filePaths.addAll(paths)
+            sharedViewModel?.loadPagesFromFiles(filePaths)
         }
 
         binding.imageButtonClose.setOnClickListener {
