@@ -235,11 +235,9 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                     is LoadableResult.Loading -> {
                     }
                     is LoadableResult.Error -> {
-                        result.e
                         showToast(getString(R.string.delete_files_or_folders_failed))
                     }
                     is LoadableResult.Success -> {
-                        val deletedFileFolderPaths = result.data
                         viewModel.reloadCurrentFolder()
                         hideSelectableMenu()
                     }
@@ -251,11 +249,9 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                     is LoadableResult.Loading -> {
                     }
                     is LoadableResult.Error -> {
-                        result.e
                         showToast(getString(R.string.create_folder_failed))
                     }
                     is LoadableResult.Success -> {
-                        val createdFolderPath = result.data
                         viewModel.reloadCurrentFolder()
                     }
                 }
@@ -266,12 +262,10 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                     is LoadableResult.Loading -> {
                     }
                     is LoadableResult.Error -> {
-                        result.e
                         showToast(getString(R.string.create_temp_pdf_file_failed))
                     }
                     is LoadableResult.Success -> {
-                        val createdTempFile = result.data
-                        startActivity(ShareUtil.createShareIntent(this@MainActivity, createdTempFile))
+                        startActivity(ShareUtil.createShareIntent(this@MainActivity, result.data))
                     }
                 }
             }
@@ -469,7 +463,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
 
     internal fun showCreateFolderDialog() {
         CreateFolderBottomSheetDialogFragment.create()
-            .show(supportFragmentManager, "CreateFolderBottomSheetDialogFragment")
+            .show(supportFragmentManager, CreateFolderBottomSheetDialogFragment.TAG)
     }
 
     /**
@@ -585,27 +579,26 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         DeleteFileFolderBottomSheetDialogFragment.create()
             .show(
                 supportFragmentManager,
-                "DeleteFileFolderBottomSheetDialogFragment"
+                DeleteFileFolderBottomSheetDialogFragment.TAG
             )
     }
 
     private fun showFileFolderOptionsDialog(file: File) {
-        val filePath = file.path
         // The dialog receives a path, not a File, and reports back through
         // fileFolderOptionsSharedViewModel.
-        FileFolderOptionsBottomSheetDialogFragment.create(filePath)
-            .show(supportFragmentManager, "FileFolderOptionsBottomSheetDialogFragment")
+        FileFolderOptionsBottomSheetDialogFragment.create(file.path)
+            .show(supportFragmentManager, FileFolderOptionsBottomSheetDialogFragment.TAG)
     }
 
     internal fun showExportPagesDialogFragment(filePath: String) {
         ExportPagesBottomSheetDialogFragment.create(filePath).show(supportFragmentManager,
-            "ExportPagesBottomSheetDialogFragment"
+            ExportPagesBottomSheetDialogFragment.TAG
         )
     }
 
     private fun showExportFilesDialogFragment(filePaths: List<String>) {
         ExportFilesBottomSheetDialogFragment.create(filePaths).show(supportFragmentManager,
-            "ExportFilesBottomSheetDialogFragment"
+            ExportFilesBottomSheetDialogFragment.TAG
         )
     }
 

@@ -48,10 +48,9 @@ class MoveFileActivity: BaseViewBindingActivity<ActivityMoveFileBinding>() {
          * File paths go in as a string array, read back with getStringArrayExtra.
          */
         fun createStartIntent(context: Context, currentFolderPath: String, filesPathsForMoving: List<String>): Intent {
-            val filesPathsForMovingVararg = filesPathsForMoving.toTypedArray()
             return Intent(context, MoveFileActivity::class.java).apply {
                 putExtra(EXTRA_CURRENT_PATH, currentFolderPath)
-                putExtra(EXTRA_FILES_PATHS_FOR_MOVING, filesPathsForMovingVararg)
+                putExtra(EXTRA_FILES_PATHS_FOR_MOVING, filesPathsForMoving.toTypedArray())
             }
         }
     }
@@ -76,7 +75,7 @@ class MoveFileActivity: BaseViewBindingActivity<ActivityMoveFileBinding>() {
         // filesForMoving is lateinit and only set here; without this extra, the folder observer
         // and the move action would throw on first access.
         intent.getStringArrayExtra(EXTRA_FILES_PATHS_FOR_MOVING)?.let {
-            filesForMoving = it.map { path -> File(path) }.toList()
+            filesForMoving = it.map { path -> File(path) }
         }
 
         // Loads the starting folder only after currentPath is read; with no extra the empty string
@@ -131,28 +130,22 @@ class MoveFileActivity: BaseViewBindingActivity<ActivityMoveFileBinding>() {
         observe(moveFilesResultLiveData) { result ->
             binding.viewLoading.root.setLoadingFromResult(result)
             // Errors are left to the loading view alone; only Success closes the screen.
-            if (result !is LoadableResult.Loading && result !is LoadableResult.Error) {
-                when (result) {
-                    is LoadableResult.Success -> {
-                        setResult(RESULT_OK)
-                        finish()
-                    }
-                    else -> {}
-                }
+            if (result is LoadableResult.Success) {
+                setResult(RESULT_OK)
+                finish()
             }
         }
 
-        observe(filesAndFoldersLiveData) { filesArray ->
+        observe(filesAndFoldersLiveData) { filesAndFolders ->
             //show only folders that are not themselves being moved
-            val files = filesArray.toMutableList()
             // Matching is by File equality, so a moved folder is hidden only when its path string
             // equals the one given in the intent.
-            val foldersDispray = files.filter {
+            val foldersToDisplay = filesAndFolders.filter {
                 it.isDirectory && !filesForMoving.contains(it)
             }
-            folderAdapter.setFolders(foldersDispray)
+            folderAdapter.setFolders(foldersToDisplay)
             binding.viewEmptyStateFolder.root.visibility =
-                if (foldersDispray.isEmpty()) View.VISIBLE else View.GONE
+                if (foldersToDisplay.isEmpty()) View.VISIBLE else View.GONE
         }
         observe(currentPathListLiveData) { pathList ->
             pathAdapter.setPath(pathList)
@@ -166,13 +159,13 @@ class MoveFileActivity: BaseViewBindingActivity<ActivityMoveFileBinding>() {
                 (rootPath + pathList.joinToString("/")) != currentPath
         }
 
-        // Consumable events fire once, so a configuration change does not reopen the dialog or
+        // One-shot events fire once, so a configuration change does not reopen the dialog or
         // repeat a move.
-        observe(onCreateFolderClickLiveData) { consumeObservable ->
-            consumeObservable.ifNotHandledNullable { showCreateFolderDialog() }
+        observe(onCreateFolderClickLiveData) { event ->
+            event.ifNotHandledNullable { showCreateFolderDialog() }
         }
-        observe(onMoveClickLiveData) { consumeObservable ->
-            consumeObservable.ifNotHandledNullable {
+        observe(onMoveClickLiveData) { event ->
+            event.ifNotHandledNullable {
                 // Target is the folder being browsed, taken from the breadcrumb list; nothing
                 // happens if that list has not been emitted yet.
                 currentPathListLiveData.value?.let { list ->
@@ -181,8 +174,8 @@ class MoveFileActivity: BaseViewBindingActivity<ActivityMoveFileBinding>() {
                 }
             }
         }
-        observe(onCloseClickLiveData) { consumeObservable ->
-            consumeObservable.ifNotHandledNullable {
+        observe(onCloseClickLiveData) { event ->
+            event.ifNotHandledNullable {
                 finish()
             }
         }
@@ -190,8 +183,8 @@ class MoveFileActivity: BaseViewBindingActivity<ActivityMoveFileBinding>() {
 
         // Folder names come from the dialog through a shared view model and are created inside the
         // folder being browsed.
-        observe(createFolderSharedViewModel.onAddFolderClickLiveData) { consumableString ->
-            consumableString.ifNotHandledNotNull { folderName ->
+        observe(createFolderSharedViewModel.onAddFolderClickLiveData) { event ->
+            event.ifNotHandledNotNull { folderName ->
                 currentPathListLiveData.value?.let { list ->
                     viewModel.createFolder(rootPath + list.joinToString("/"), folderName)
                 }
@@ -200,7 +193,7 @@ class MoveFileActivity: BaseViewBindingActivity<ActivityMoveFileBinding>() {
     }
 
     internal fun showCreateFolderDialog() = CreateFolderBottomSheetDialogFragment.create()
-        .show(supportFragmentManager, "CreateFolderBottomSheetDialogFragment")
+        .show(supportFragmentManager, CreateFolderBottomSheetDialogFragment.TAG)
 
 
 

@@ -37,8 +37,7 @@ class SignLayerView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
 
     fun setImageForEditing(file: File) = binding.run {
-        val bm = BitmapFactory.decodeFile(file.path)!!
-        val bitmap  = determineImageRotation(file, bm)
+        val bitmap = determineImageRotation(file, BitmapFactory.decodeFile(file.path)!!)
         // Posted so the layout has been measured. Before that, layoutImage reports zero width and
         // height.
         root.post {
@@ -83,7 +82,7 @@ class SignLayerView : ConstraintLayout {
         return SignLayer(binding.imageViewEdited.width, binding.imageViewEdited.height, scalePercent, PointF(x, y), originalSignWidth, originalSignHeight, binding.imageViewSign.drawable)
     }
 
-    private val onTouchListener =  OnTouchListener { editorImageView, event ->
+    private val onTouchListener =  OnTouchListener { _, event ->
         val x = event.rawX
         val y = event.rawY
         when (event.action and MotionEvent.ACTION_MASK) {
