@@ -16,11 +16,8 @@ import dagger.Module
 @Module
 internal abstract class RepositoryModule {
 
-    /**
-     * Despite its name, this binding supplies FileRepository.
-     */
     @Binds
-    internal abstract fun profileRepository(profileRepository: FileRepositoryImpl): FileRepository
+    internal abstract fun fileRepository(fileRepository: FileRepositoryImpl): FileRepository
 
     @Binds
     internal abstract fun imageEditorRepository(imageEditorRepository: ImageEditorRepositoryImpl): ImageEditorRepository
