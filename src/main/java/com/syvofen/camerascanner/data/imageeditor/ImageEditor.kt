@@ -33,15 +33,15 @@ class ImageEditor @Inject constructor(
 ) {
 
     fun getEdgePoints(tempBitmap: Bitmap): Map<Int, PointF> {
-        val pointFMap = openCvNativeBridge.getContourEdgePoints(tempBitmap)
-        return getOrderedValidEdgePoints(tempBitmap, pointFMap)
+        val points = openCvNativeBridge.getContourEdgePoints(tempBitmap)
+        return getOrderedValidEdgePoints(tempBitmap, points)
     }
 
     private fun getOrderedValidEdgePoints(
         tempBitmap: Bitmap,
-        pointFMap: List<PointF>
+        points: List<PointF>
     ): Map<Int, PointF> {
-        val orderedValidEdgePoints = getOrderedPoints(pointFMap)
+        val orderedValidEdgePoints = getOrderedPoints(points)
         if (!isValidShape(orderedValidEdgePoints)) {
             return getOutlinePoints(tempBitmap)
         }
@@ -82,12 +82,12 @@ class ImageEditor @Inject constructor(
     @SuppressWarnings("MagicNumber")
     private fun getOrderedPoints(points: List<PointF>): Map<Int, PointF> {
         val centerPoint = PointF(0f, 0f)
-        // An empty list gives m = 0, but the loop body then never runs, so the centroid stays at
-        // (0, 0) and the result is an empty map.
-        val m = points.size
+        // An empty list gives pointCount = 0, but the loop body then never runs, so the centroid
+        // stays at (0, 0) and the result is an empty map.
+        val pointCount = points.size
         for (pointF in points) {
-            centerPoint.x += (pointF.x / m)
-            centerPoint.y += (pointF.y / m)
+            centerPoint.x += (pointF.x / pointCount)
+            centerPoint.y += (pointF.y / pointCount)
         }
         val mapPoints = HashMap<Int, PointF>()
         points.forEach {
@@ -158,12 +158,12 @@ class ImageEditor @Inject constructor(
                     // in the full path, not only in the file name.
                     val imageOriginalToDelete =
                         imageCroppedToDelete.absolutePath.replace(CROPPED_PREFIX, ORIGINAL_PREFIX)
-                    val croppedLoadedFile = File(imageOriginalToDelete)
-                    croppedLoadedFile.delete()
+                    val imageOriginalFile = File(imageOriginalToDelete)
+                    imageOriginalFile.delete()
                     imageCroppedToDelete.delete()
                     // Completion requires both files to be gone. An original that never existed
                     // still counts as deleted.
-                    if (!imageCroppedToDelete.exists() && !croppedLoadedFile.exists()) {
+                    if (!imageCroppedToDelete.exists() && !imageOriginalFile.exists()) {
                         it.onComplete()
                     } else {
                         it.onError(Exception("Can't delete file"))
