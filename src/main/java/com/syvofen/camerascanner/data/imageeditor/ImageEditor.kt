@@ -33,8 +33,7 @@ class ImageEditor @Inject constructor(
 ) {
 
     fun getEdgePoints(tempBitmap: Bitmap): Map<Int, PointF> {
-        val points = openCvNativeBridge.getContourEdgePoints(tempBitmap)
-        return getOrderedValidEdgePoints(tempBitmap, points)
+        return getOrderedValidEdgePoints(tempBitmap, openCvNativeBridge.getContourEdgePoints(tempBitmap))
     }
 
     private fun getOrderedValidEdgePoints(
@@ -275,10 +274,9 @@ class ImageEditor @Inject constructor(
     suspend fun prepareImage(filePath: String, width: Int, height: Int): Bitmap =
         withContext(Dispatchers.IO) {
             val bitmap = BitmapFactory.decodeFile(filePath)
-            val exif = File(filePath)
             // Applying the EXIF orientation before scaling keeps width and height matched to the
             // displayed orientation.
-            val selectedImageBitmap = determineImageRotation(exif, bitmap)
+            val selectedImageBitmap = determineImageRotation(File(filePath), bitmap)
             selectedImageBitmap.scaledBitmap(
                 width,
                 height
