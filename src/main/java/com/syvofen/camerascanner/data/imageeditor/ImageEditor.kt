@@ -185,8 +185,7 @@ class ImageEditor @Inject constructor(
         )
         val canvas = Canvas(resultBitmap)
         val tPaint = Paint()
-        @Suppress("MagicNumber")
-        tPaint.textSize = (textLayer.textSize * (scaleHeight + scaleWidth)) / 2
+        tPaint.textSize = (textLayer.textSize * (scaleHeight + scaleWidth)) / HALF
         tPaint.color = Color.BLACK
         tPaint.typeface = textLayer.typeface
         tPaint.isAntiAlias = true
