@@ -113,7 +113,7 @@ class FileManager @Inject constructor(private val context: Context) {
         }
 
         currentFolder.listFiles()?.toList()?.sortedBy { it.name }?.let {
-            getFilesAndFolders(it)
+            postFilesAndFolders(it)
         }
     }
 
@@ -121,7 +121,7 @@ class FileManager @Inject constructor(private val context: Context) {
         mutableCurrentPathListLiveData.value?.let { currentPathList ->
             val currentFolder = rootPath + "/" + currentPathList.joinToString(separator = "/")
             File(currentFolder).listFiles()?.toList()?.sortedBy { it.name }?.let {
-                getFilesAndFolders(it)
+                postFilesAndFolders(it)
             }
         }
     }
@@ -342,7 +342,7 @@ class FileManager @Inject constructor(private val context: Context) {
         // all depths, unsorted; the documents folder itself, where the walk starts, is left out.
         val searchedFiles = defaultFolder?.walk()?.drop(1)?.filter { file -> file.name.contains(letters, ignoreCase = true) }?.toList()
         searchedFiles?.let {
-            getFilesAndFolders(it)
+            postFilesAndFolders(it)
         }
     }
 
@@ -569,7 +569,7 @@ class FileManager @Inject constructor(private val context: Context) {
         }
     }
 
-    private fun getFilesAndFolders(filesAndFolders: List<File>) {
+    private fun postFilesAndFolders(filesAndFolders: List<File>) {
         mutableFilesAndFoldersLiveData.postValue(filesAndFolders)
     }
 }
