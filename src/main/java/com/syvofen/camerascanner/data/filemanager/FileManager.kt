@@ -162,7 +162,7 @@ class FileManager @Inject constructor(private val context: Context) {
     ): Completable {
         return Completable.create { emitter ->
             try {
-                val paths: MutableList<File>? =
+                val pageFiles: MutableList<File>? =
                     if (selectedPagesFilePaths.isEmpty()) {
                         // With no explicit selection, every cache file whose name contains CROPPED
                         // becomes a page, sorted by name as the page editor shows them.
@@ -174,9 +174,9 @@ class FileManager @Inject constructor(private val context: Context) {
                             File(filePath)
                         }.toMutableList()
                     }
-                // If the cache folder is unavailable, paths is null, nothing is written and the
+                // If the cache folder is unavailable, pageFiles is null, nothing is written and the
                 // Completable still completes.
-                paths?.let {
+                pageFiles?.let {
                     val newFile = generateNewFile(
                         currentPath,
                         File(currentPath + "/" + fileName + "." + fileExtension.value),
@@ -187,18 +187,18 @@ class FileManager @Inject constructor(private val context: Context) {
                         FileExtension.JPG -> {
                             // Only the first path is written for JPG; any further selected pages
                             // are ignored.
-                            val bitmap = BitmapFactory.decodeFile(paths[0].absolutePath)
+                            val bitmap = BitmapFactory.decodeFile(pageFiles[0].absolutePath)
                             saveBitmap(bitmap, newFile)
                         }
 
                         FileExtension.PDF -> {
                             // Closed on every path, also when a page image cannot be decoded.
                             PDDocument().use { document ->
-                                for (it in paths) {
+                                for (pageFile in pageFiles) {
                                     val page = PDPage()
                                     document.addPage(page)
 
-                                    val pageImage = BitmapFactory.decodeFile(it.absolutePath)
+                                    val pageImage = BitmapFactory.decodeFile(pageFile.absolutePath)
 
                                     // The media box is set to the bitmap's pixel size, so one image
                                     // pixel maps to one PDF point and the image drawn at 0,0 fills
