@@ -127,8 +127,7 @@ class FileManager @Inject constructor(private val context: Context) {
     }
 
     fun setSortingType(sortingType: SortingType) {
-        // Does nothing before a listing has been loaded; other sorting types leave the list
-        // unchanged.
+        // Does nothing before a listing has been loaded.
         mutableFilesAndFoldersLiveData.value?.let{
             when (sortingType) {
                 SortingType.ASCENDING -> mutableFilesAndFoldersLiveData.postValue(it.sortedBy { file -> file.name })
