@@ -46,16 +46,14 @@ class TextRecognizeClient @Inject constructor(
         return Single.create<String> { emitter ->
             try {
                 if (!emitter.isDisposed) {
-                    var allText = emptyString()
                     // The recognizer task calls back asynchronously; the Single completes from
                     // whichever listener fires.
                     textRecognizer.process(InputImage.fromBitmap(bitmap, 0))
                         .addOnSuccessListener { visionText ->
-                            allText = visionText.text
-                            emitter.onSuccess(allText)
+                            emitter.onSuccess(visionText.text)
                         }
                         // a failed recognition yields an empty text instead of an error
-                        .addOnFailureListener { e -> emitter.onSuccess(allText) }
+                        .addOnFailureListener { emitter.onSuccess(emptyString()) }
                 }
             } catch (e: Exception) {
                 // Errors are only delivered while the subscriber is still attached.
