@@ -333,7 +333,7 @@ public final class DaggerAppComponent {
         final App applicationParam) {
       // Each get() returns a fresh, stateless subcomponent factory. It holds only the shared
       // component reference, so nothing is cached per Activity or Fragment. The same pattern holds
-      // for every provider assigned through line 420.
+      // for every subcomponent factory provider assigned below.
       this.mainActivitySubcomponentFactoryProvider = new Provider<ActivityModule_MainActivity.MainActivitySubcomponent.Factory>() {
         @Override
         public ActivityModule_MainActivity.MainActivitySubcomponent.Factory get() {
