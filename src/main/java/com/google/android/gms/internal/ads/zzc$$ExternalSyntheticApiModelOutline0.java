@@ -21,22 +21,20 @@ public final /* synthetic */ class zzc$$ExternalSyntheticApiModelOutline0 {
         options.outColorSpace = colorSpace;
     }
 
-    public static /* synthetic */ void m(WindowManager.LayoutParams layoutParams, int i) {
-        layoutParams.layoutInDisplayCutoutMode = i;
+    public static /* synthetic */ void m(WindowManager.LayoutParams layoutParams, int cutoutMode) {
+        layoutParams.layoutInDisplayCutoutMode = cutoutMode;
     }
 
     /**
-     * This loader searches its own path before the parent, so classes in str shadow parent copies.
+     * This loader searches its own path before the parent, so classes in dexPath shadow parent
+     * copies.
      */
-    public static /* synthetic */ DelegateLastClassLoader m(String str, ClassLoader classLoader) {
-        return new DelegateLastClassLoader(str, classLoader);
+    public static /* synthetic */ DelegateLastClassLoader m(String dexPath, ClassLoader classLoader) {
+        return new DelegateLastClassLoader(dexPath, classLoader);
     }
 
-    /**
-     * i is the encrypted block count and i2 the skipped block count of the pattern.
-     */
-    public static /* synthetic */ MediaCodec.CryptoInfo.Pattern m(int i, int i2) {
-        return new MediaCodec.CryptoInfo.Pattern(i, i2);
+    public static /* synthetic */ MediaCodec.CryptoInfo.Pattern m(int blocksToEncrypt, int blocksToSkip) {
+        return new MediaCodec.CryptoInfo.Pattern(blocksToEncrypt, blocksToSkip);
     }
 
     public static /* synthetic */ void m() {}
