@@ -9,5 +9,5 @@ import android.os.Parcelable
  * a wrong type.
  */
 fun <T : Parcelable?> Bundle.getParcelableCompat(name: String, classForCast: Class<T>): T? =
-    if (Build.VERSION.SDK_INT >= 33) this.getParcelable(name, classForCast)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) this.getParcelable(name, classForCast)
     else this.getParcelable(name) as? T

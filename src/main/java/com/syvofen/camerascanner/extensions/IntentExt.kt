@@ -10,5 +10,5 @@ import java.io.Serializable
  * not here.
  */
 fun <T : Serializable> Intent.getSerializableExtraCompat(name: String, classForCast: Class<T>): T? =
-    if (Build.VERSION.SDK_INT >= 33) this.getSerializableExtra(name, classForCast)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) this.getSerializableExtra(name, classForCast)
     else this.getSerializableExtra(name) as T
