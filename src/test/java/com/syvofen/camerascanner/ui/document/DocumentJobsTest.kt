@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.syvofen.camerascanner.R
 import com.syvofen.camerascanner.data.model.DocumentOption
+import com.syvofen.camerascanner.ui.export.pages.ExportPagesBottomSheetDialogFragment
 import com.syvofen.camerascanner.ui.main.MainActivity
 import com.syvofen.camerascanner.visibleTexts
 import com.syvofen.camerascanner.forgetFileProviderRoots
@@ -161,7 +162,7 @@ class DocumentJobsTest {
         /** Shares the second page from the editor's share sheet, after the step before sending. */
         fun shareSecondPage(pdf: Boolean, beforeSending: () -> Unit = {}) {
             click(R.id.cardViewShare)
-            val sheet = shown("DeleteFileFolderBottomSheetDialogFragment")
+            val sheet = shown(ExportPagesBottomSheetDialogFragment.TAG)
             val rows = sheet.find<RecyclerView>(R.id.recyclerViewPages)
             waitUntil { rows.childCount == 2 }
             rows.getChildAt(1).performClick()

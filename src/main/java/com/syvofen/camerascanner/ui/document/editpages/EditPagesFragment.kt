@@ -267,7 +267,7 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
             }
             observe(getOnShareClickLiveData()) {
                 it.ifNotHandledNullable {
-                    showExportFilesDialogFragment()
+                    showExportPagesDialogFragment()
                 }
             }
             observe(getOnTextClickLiveData()) {
@@ -518,10 +518,10 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
         }
     }
 
-    internal fun showExportFilesDialogFragment() {
+    internal fun showExportPagesDialogFragment() {
         activity?.let {
             ExportPagesBottomSheetDialogFragment.create()
-                .show(it.supportFragmentManager, "DeleteFileFolderBottomSheetDialogFragment")
+                .show(it.supportFragmentManager, ExportPagesBottomSheetDialogFragment.TAG)
         }
     }
 
