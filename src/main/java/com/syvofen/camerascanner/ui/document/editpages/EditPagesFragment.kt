@@ -344,22 +344,20 @@ class EditPagesFragment : BaseFragment<FragmentEditPagesBinding>() {
             getSigns()
         }
         sharedViewModel?.let {
-            it.deletePageResultLiveData.let { deletePageResultLiveData ->
-                observe(deletePageResultLiveData) {
-                    setLoadingFromResult(it)
-                    if (it is LoadableResult.Success) {
-                        viewModel.getScannedImagesResultLiveData().value?.dataIfSuccess?.let {
-                            // On the last page the pager steps back one before reloading, so the
-                            // current item stays in range of the shorter list; on the first page
-                            // this asks for -1.
-                            if (binding.viewPager.currentItem == it.size - 1) {
-                                binding.viewPager.currentItem = binding.viewPager.currentItem - 1
-                            }
+            observe(it.deletePageResultLiveData) {
+                setLoadingFromResult(it)
+                if (it is LoadableResult.Success) {
+                    viewModel.getScannedImagesResultLiveData().value?.dataIfSuccess?.let {
+                        // On the last page the pager steps back one before reloading, so the
+                        // current item stays in range of the shorter list; on the first page
+                        // this asks for -1.
+                        if (binding.viewPager.currentItem == it.size - 1) {
+                            binding.viewPager.currentItem = binding.viewPager.currentItem - 1
                         }
-                        // Reloading refreshes the adapter and sets the pager to
-                        // selectedPageIndex.
-                        viewModel.getScannedImages()
                     }
+                    // Reloading refreshes the adapter and sets the pager to
+                    // selectedPageIndex.
+                    viewModel.getScannedImages()
                 }
             }
         }
